@@ -1,0 +1,1536 @@
+package app.callback2;
+
+import app.calendar.CalendarDelegate;
+
+import app.calendar.CalendarDay;
+
+import app.net.HttpUtil;
+
+import app.mediation.GdtFullVideoBridge;
+import app.mediation.GmBannerBridge;
+import app.mediation.MediationAdBridge;
+import app.mediation.BannerAdConfig;
+import app.mediation.NotifiableAd;
+
+import app.ad.AdErrorHolder;
+import app.ad.AdEventData;
+import app.ad.AdHolder;
+import app.ad.AdListHolder;
+import app.ad.BannerHolder;
+import app.ad.FeedAdHolder;
+import app.ad.InterstitialHolder;
+import app.ad.NativeHolder;
+import app.ad.PopupAdHolder;
+import app.ad.VideoEventHolder;
+import app.ad.VideoHolder;
+
+import app.log.AdLog;
+import app.log.LogUtil;
+import app.log.Logger;
+
+import app.refresh.FooterView;
+import app.refresh.RefreshContent;
+import app.refresh.RefreshFooter;
+import app.refresh.RefreshHeader;
+import app.refresh.RefreshInternal;
+import app.refresh.RefreshState;
+import app.refresh.SpinnerStyle;
+
+import app.callback.ActionListener;
+import app.callback.ResultCallback;
+
+import app.splash.SplashLoader;
+
+import app.ui.LoadingHandler;
+
+import android.animation.ValueAnimator;
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.util.SparseArray;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.alibaba.sdk.android.oss.ClientException;
+import com.alibaba.sdk.android.oss.ServiceException;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.model.OSSRequest;
+import com.alibaba.sdk.android.oss.model.OSSResult;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.alipay.sdk.app.PayTask;
+import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.j_2;
+import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
+import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
+import com.bytedance.xj.hf.xj.w_2;
+import com.haibin.calendarview.BaseWeekView;
+import com.haibin.calendarview.CalendarView;
+import com.haibin.calendarview.WeekBar;
+import com.qq.e.ads.banner2.UnifiedBannerADListener;
+import com.qq.e.ads.banner2.UnifiedBannerView;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+import com.qq.e.ads.interstitial2.UnifiedInterstitialADListener;
+import com.qq.e.ads.nativ.NativeADEventListener;
+import com.qq.e.ads.nativ.NativeADMediaListener;
+import com.qq.e.ads.nativ.NativeADUnifiedListener;
+import com.qq.e.ads.nativ.NativeUnifiedADData;
+import com.qq.e.comm.listeners.ADRewardListener;
+import com.qq.e.comm.util.AdError;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.stark.usersys.lib.UserModule;
+import com.stark.usersys.lib.oss.ObaCallback;
+import com.stark.usersys.lib.user.bean.User;
+import com.stark.usersysui.lib.base.BaseBindPhoneFragment;
+import com.stark.usersysui.lib.base.BaseModifyPhoneFragment;
+import com.stark.usersysui.lib.base.BasePhoneLoginFragment;
+import com.stark.usersysui.lib.base.BaseUserCenterFragment;
+import com.stark.usersysui.lib.base.p_2;
+import com.stark.usersysui.lib.vip.BaseVipCenterFragment;
+
+import flc.ast.R;
+import flc.ast.activity.AnalysisActivity;
+import flc.ast.bean.MyTextBean;
+import flc.ast.databinding.ActivityAnalysisBinding;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.Route;
+
+import org.json.JSONArray;
+
+import stark.common.apis.stk.AppSwitchApi;
+import stark.common.apis.stk.bean.AppSwitchBean;
+import stark.common.basic.device.DeviceCheckUtil;
+import stark.common.basic.retrofit.INewReqRetCallback;
+import stark.common.basic.retrofit.IReqRetCallback;
+import stark.common.bean.StkInfoOfCharMeasure;
+import stark.common.bean.StkKeyValueOf8c;
+import stark.common.bean.StkTypeValue;
+import stark.common.core.splash.ADBaseSplashActivity;
+
+import ad.callback.NativeAdCallback;
+
+/**
+ * Shared callback implementation; {@code kind} selects which target type and behaviour each call applies to.
+ */
+public final class CallbackRouter implements IReqRetCallback, SplashLoader,
+        NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
+        NativeADUnifiedListener, UnifiedInterstitialADListener,
+        LoadingHandler, INewReqRetCallback, ActionListener, OSSCompletedCallback, ResultCallback {
+
+    /**
+     * Selects the branch in every callback. Each branch casts target to its own type, so a kind
+     * paired with the wrong target fails with ClassCastException. Kinds not listed fall to the
+     * default branch.
+     */
+    public final int kind;
+    public Object target;
+
+    public static volatile CallbackRouter instance;
+
+    public CallbackRouter(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Maps a requested state onto the SmartRefreshLayout target. Most pull and release states are
+     * applied through m only when v0 is not opening and j(A) (or j(B) for the footer) holds.
+     * Otherwise they are stored with setViceState, and v0 is left unchanged.
+     */
+    public void dispatchRefreshState(RefreshState newState) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
+        switch (newState) {
+            case PullDownToRefresh:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
+                    smartRefreshLayout.m(RefreshState.PullDownToRefresh);
+                    break;
+                } else {
+                    smartRefreshLayout.setViceState(RefreshState.PullDownToRefresh);
+                    break;
+                }
+            case Refreshing:
+                smartRefreshLayout.setStateRefreshing(true);
+                break;
+            case ReleaseToTwoLevel:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
+                    smartRefreshLayout.m(RefreshState.ReleaseToTwoLevel);
+                    break;
+                } else {
+                    smartRefreshLayout.setViceState(RefreshState.ReleaseToTwoLevel);
+                    break;
+                }
+            case ReleaseToRefresh:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
+                    smartRefreshLayout.m(RefreshState.ReleaseToRefresh);
+                    break;
+                } else {
+                    smartRefreshLayout.setViceState(RefreshState.ReleaseToRefresh);
+                    break;
+                }
+            case RefreshReleased:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
+                    smartRefreshLayout.m(RefreshState.RefreshReleased);
+                    break;
+                } else {
+                    smartRefreshLayout.setViceState(RefreshState.RefreshReleased);
+                    break;
+                }
+            // Finish requests are ignored unless v0 is the matching in-progress state, so a late
+            // or duplicate finish has no effect.
+            case RefreshFinish:
+                if (smartRefreshLayout.v0 == RefreshState.Refreshing) {
+                    smartRefreshLayout.m(RefreshState.RefreshFinish);
+                    break;
+                }
+                break;
+            case LoadFinish:
+                if (smartRefreshLayout.v0 == RefreshState.Loading) {
+                    smartRefreshLayout.m(RefreshState.LoadFinish);
+                    break;
+                }
+                break;
+            case PullDownCanceled:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
+                    smartRefreshLayout.m(RefreshState.PullDownCanceled);
+                    // A cancel applies its own state first and then resolves to None in a second
+                    // pass, which may start a spinner animation.
+                    dispatchRefreshState(RefreshState.None);
+                    break;
+                } else {
+                    smartRefreshLayout.setViceState(RefreshState.PullDownCanceled);
+                    break;
+                }
+            case PullUpToLoad:
+                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
+                    RefreshState state = smartRefreshLayout.v0;
+                    // The footer pull is refused while v0 is opening or finishing, and also when
+                    // S, G and T are all true at once.
+                    if (!state.isOpening && !state.isFinishing
+                            && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
+                        smartRefreshLayout.m(RefreshState.PullUpToLoad);
+                        break;
+                    }
+                }
+                smartRefreshLayout.setViceState(RefreshState.PullUpToLoad);
+                break;
+            case PullUpCanceled:
+                if (smartRefreshLayout.j(smartRefreshLayout.B) && !smartRefreshLayout.v0.isOpening
+                        && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
+                    smartRefreshLayout.m(RefreshState.PullUpCanceled);
+                    dispatchRefreshState(RefreshState.None);
+                    break;
+                }
+                smartRefreshLayout.setViceState(RefreshState.PullUpCanceled);
+                break;
+            case ReleaseToLoad:
+                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
+                    RefreshState state = smartRefreshLayout.v0;
+                    if (!state.isOpening && !state.isFinishing
+                            && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
+                        smartRefreshLayout.m(RefreshState.ReleaseToLoad);
+                        break;
+                    }
+                }
+                smartRefreshLayout.setViceState(RefreshState.ReleaseToLoad);
+                break;
+            case LoadReleased:
+                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.B)) {
+                    smartRefreshLayout.m(RefreshState.LoadReleased);
+                    break;
+                }
+                smartRefreshLayout.setViceState(RefreshState.LoadReleased);
+                break;
+            case Loading:
+                smartRefreshLayout.setStateLoading(true);
+                break;
+            case None:
+                // None is applied directly only when the spinner b_3 is already 0. A non-zero
+                // spinner is animated back to 0 instead, and None with a zero spinner while
+                // already None does nothing.
+                if (smartRefreshLayout.v0 != RefreshState.None && smartRefreshLayout.b_3 == 0) {
+                    smartRefreshLayout.m(RefreshState.None);
+                    break;
+                } else if (smartRefreshLayout.b_3 != 0) {
+                    animateSpinner(0);
+                    break;
+                } else {
+                    break;
+                }
+            case TwoLevelReleased:
+                smartRefreshLayout.m(RefreshState.TwoLevelReleased);
+                break;
+            case TwoLevel:
+                smartRefreshLayout.m(RefreshState.TwoLevel);
+                break;
+            case TwoLevelFinish:
+                smartRefreshLayout.m(RefreshState.TwoLevelFinish);
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void dismissLoading() {
+        ((PayTask)target).dismissLoading();
+    }
+
+    @Override
+    public boolean isReady() {
+        return ((SplashLoader)target).isReady();
+    }
+
+    @Override
+    public void loadSplash(ADBaseSplashActivity activity, FrameLayout container, String adPosId, NativeAdCallback callback) {
+        stark.common.core.appconfig.a_2 appConfig = stark.common.core.appconfig.a_2.n();
+        // When appConfig.d(activity) is true, appConfig.q() is false, or the device check fails,
+        // the callback goes straight to goToMain and the wrapped loader is never called.
+        if (appConfig.d(activity) || !appConfig.q() || !DeviceCheckUtil.isRealUserDevice()) {
+            callback.goToMain();
+            return;
+        }
+        ((SplashLoader)target).loadSplash(activity, container, adPosId, callback);
+    }
+
+    private void onSplashFailed(AdError adError) {
+    }
+
+    /**
+     * Serialises the map as an array of two-element arrays in map order. For example, {a=1, b=2}
+     * gives [["a","1"],["b","2"]]. Any failure is logged and yields "[]".
+     */
+    public String toJsonString() {
+        //noinspection CatchMayIgnoreException
+        try {
+            JSONArray jsonArray = new JSONArray();
+            for (Map.Entry<String, String> entry : ((Map<String, String>)target).entrySet()) {
+                JSONArray item = new JSONArray();
+                item.put(entry.getKey()).put(entry.getValue());
+                jsonArray.put(item);
+            }
+            return jsonArray.toString();
+        } catch (Throwable throwable) {
+            LogUtil.logError(throwable);
+        }
+        return new JSONArray().toString();
+    }
+
+    /**
+     * Requires a SmartRefreshLayout target. The None branch of dispatchRefreshState calls this
+     * with 0.
+     */
+    public ValueAnimator animateSpinner(int endSpinner) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)target;
+        return smartRefreshLayout.g(endSpinner, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+    }
+
+    /**
+     * Only calls made through this router are serialised, because the lock is this router and not
+     * the set. The target is the set created for kind 20.
+     */
+    public synchronized void removeRoute(Route route) {
+        HttpUtil.checkNotNull(route, "route");
+        ((Set)target).remove(route);
+    }
+
+    /**
+     * Acts only when the day lies outside mCurrentDay's year or month, or when b's current item
+     * equals mCurrentMonthItem. A day in the current month, while another page is shown, changes
+     * nothing.
+     */
+    public void onMonthDateSelected(CalendarDay calendarDay, boolean isClick) {
+        int year = calendarDay.year;
+        CalendarView calendarView = (CalendarView) target;
+        CalendarDelegate delegate = calendarView.a;
+        CalendarDay currentDay = delegate.mCurrentDay;
+        if (year != currentDay.year || calendarDay.month != currentDay.month
+                || calendarView.b.getCurrentItem() == delegate.mCurrentMonthItem) {
+            delegate.mSelectedDay = calendarDay;
+            // mIndexDay and the week bar follow the selection only in select mode 0 or on a click.
+            // Otherwise only mSelectedDay moves.
+            if (delegate.mSelectMode == 0 || isClick) {
+                delegate.mIndexDay = calendarDay;
+            }
+            calendarView.c.a(calendarDay);
+            calendarView.b.b();
+            WeekBar weekBar = calendarView.f;
+            if (weekBar != null && (delegate.mSelectMode == 0 || isClick)) {
+                weekBar.a(calendarDay, delegate.mWeekStartType);
+            }
+        }
+    }
+
+    @Override
+    public void onADClicked() {
+        switch (kind) {
+            case 6: {
+                ((NotifiableAd) target).notifyOnClickAd();
+                break;
+            }
+            case 7: {
+                MediationBaseAdBridge bridge = (GmBannerBridge) target;
+                // Events are sent only when the listener exists; with no listener the click is
+                // dropped silently.
+                if (bridge.mGMAd != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(1009, events, -99999987,
+                            -99999985, Void.class);
+                    bridge.mGMAd.apply(events);
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onADClicked ");
+                BannerHolder bannerHolder = ((NativeHolder) target).mBannerHolder;
+                if (bannerHolder != null && bannerHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60004, events, -99999987,
+                            -99999985, Void.class);
+                    bannerHolder.mListener.apply(events);
+                }
+                break;
+            }
+            case 13: {
+                AdLog.log("onADClicked");
+                ((VideoHolder)target).notifyClicked();
+                break;
+            }
+            case 15: {
+                AdLog.log("onADClicked");
+                PopupAdHolder popupAdHolder = ((InterstitialHolder) target).mPopupAdHolder;
+                if (popupAdHolder != null && popupAdHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60004, events, -99999987,
+                            -99999985, Void.class);
+                    popupAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADClicked");
+                ((VideoEventHolder) target).notifyClicked();
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kinds other than 7 and 10 land in the default branch and must carry an InterstitialHolder
+     * target.
+     */
+    @Override
+    public void onADClosed() {
+        switch (kind) {
+            case 7: {
+                MediationBaseAdBridge bridge = (GmBannerBridge) target;
+                if (bridge.mGMAd != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(1014, events, -99999987,
+                            -99999985, Void.class);
+                    bridge.mGMAd.apply(events);
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onADClosed ");
+                BannerHolder bannerHolder = ((NativeHolder) target).mBannerHolder;
+                if (bannerHolder != null && bannerHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60006, events, -99999987,
+                            -99999985, Void.class);
+                    bannerHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADClose");
+                PopupAdHolder popupAdHolder = ((InterstitialHolder) target).mPopupAdHolder;
+                if (popupAdHolder != null && popupAdHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60006, events, -99999987,
+                            -99999985, Void.class);
+                    popupAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADError(AdError error) {
+    }
+
+    /**
+     * Kind 6 notifies the target directly. Kind 13 and the default send the same event code, to a
+     * VideoHolder and a VideoEventHolder respectively.
+     */
+    @Override
+    public void onADExposed() {
+        switch (kind) {
+            case 6: {
+                ((NotifiableAd)target).notifyOnShowAd();
+                break;
+            }
+            case 13: {
+                AdLog.log("onADExposed");
+                VideoHolder holder = (VideoHolder)target;
+                if (holder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60009, events, -99999987,
+                            -99999985, Void.class);
+                    holder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADExposed");
+                VideoEventHolder holder = (VideoEventHolder) target;
+                if (holder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60009, events, -99999987,
+                            -99999985, Void.class);
+                    holder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADExposure() {
+        switch (kind) {
+            case 7: {
+                MediationBaseAdBridge bridge = (GmBannerBridge) target;
+                if (bridge.mGMAd != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(1008, events, -99999987,
+                            -99999985, Void.class);
+                    bridge.mGMAd.apply(events);
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onADExposure ");
+                BannerHolder bannerHolder = ((NativeHolder) target).mBannerHolder;
+                if (bannerHolder != null && bannerHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60009, events, -99999987,
+                            -99999985, Void.class);
+                    bannerHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADExposure");
+                PopupAdHolder popupAdHolder = ((InterstitialHolder) target).mPopupAdHolder;
+                if (popupAdHolder != null && popupAdHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60009, events, -99999987,
+                            -99999985, Void.class);
+                    popupAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADLeftApplication() {
+        switch (kind) {
+            case 7: {
+                MediationBaseAdBridge bridge = (GmBannerBridge) target;
+                if (bridge.mGMAd != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(1016, events, -99999987,
+                            -99999985, Void.class);
+                    bridge.mGMAd.apply(events);
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onADLeftApplication ");
+                BannerHolder bannerHolder = ((NativeHolder) target).mBannerHolder;
+                if (bannerHolder != null && bannerHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60012, events, -99999987,
+                            -99999985, Void.class);
+                    bannerHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADLeftApplication");
+                PopupAdHolder popupAdHolder = ((InterstitialHolder) target).mPopupAdHolder;
+                if (popupAdHolder != null && popupAdHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60012, events, -99999987,
+                            -99999985, Void.class);
+                    popupAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 12 wraps each item in a VideoHolder with callback kind 10, and other kinds use a
+     * VideoEventHolder with callback kind 13. A null list sends nothing, while an empty list still
+     * sends an event with an empty list. Every element must be a NativeUnifiedADData.
+     */
+    @Override
+    public void onADLoaded(List nativeADDataRefs) {
+        switch (kind) {
+            case 12: {
+                AdLog.log("onADLoaded native list = " + nativeADDataRefs + " list.size = " + (nativeADDataRefs != null ? nativeADDataRefs.size() : 0));
+                FeedAdHolder feedAdHolder = (FeedAdHolder) target;
+                if (feedAdHolder.mListener != null && nativeADDataRefs != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    events.put(-99999987, 60000);
+                    events.put(-99999985, null);
+                    List<VideoHolder> videoHolders = new ArrayList<>(nativeADDataRefs.size());
+                    for (NativeUnifiedADData nativeADDataRef : (List<NativeUnifiedADData>) nativeADDataRefs) {
+                        VideoHolder videoHolder = new VideoHolder();
+                        // Each wrapper starts unexposed, whatever the item's earlier state.
+                        videoHolder.mHasExposed = false;
+                        videoHolder.mCallback = new NativeAdCallback(videoHolder, 10);
+                        videoHolder.mNativeAdData = nativeADDataRef;
+                        videoHolders.add(videoHolder);
+                    }
+                    events.put(50015, videoHolders);
+                    feedAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onADLoaded native list = " + nativeADDataRefs + " list.size = " + (nativeADDataRefs != null ? nativeADDataRefs.size() : 0));
+                AdListHolder adListHolder = (AdListHolder) target;
+                if (adListHolder.mListener != null && nativeADDataRefs != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    List<VideoEventHolder> videoEventHolders = new ArrayList<>(nativeADDataRefs.size());
+                    for (NativeUnifiedADData nativeADDataRef : (List<NativeUnifiedADData>) nativeADDataRefs) {
+                        VideoEventHolder videoHolder = new VideoEventHolder();
+                        videoHolder.mHasExposed = false;
+                        videoHolder.mCallback = new NativeAdCallback(videoHolder, 13);
+                        videoHolder.mNativeAdData = nativeADDataRef;
+                        videoEventHolders.add(videoHolder);
+                    }
+                    events.put(50015, videoEventHolders);
+                    events.put(-99999987, 60000);
+                    events.put(-99999985, null);
+                    adListHolder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADOpened() {
+        AdLog.log("onADOpened");
+        PopupAdHolder popupAdHolder = ((InterstitialHolder) target).mPopupAdHolder;
+        if (popupAdHolder != null && popupAdHolder.mListener != null) {
+            SparseArray<Object> result = new SparseArray<>();
+            com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60011, result, -99999987, -99999985,
+                    Void.class);
+            popupAdHolder.mListener.apply(result);
+        }
+    }
+
+    /**
+     * Kind 7 reports only the first of onADReceive and onNoAD to the adapter. mCallbackHandled
+     * makes any later call a no-op.
+     */
+    @Override
+    public void onADReceive() {
+        switch (kind) {
+            case 7: {
+                GmBannerBridge bridge = (GmBannerBridge) target;
+                if (!bridge.mCallbackHandled) {
+                    bridge.mCallbackHandled = true;
+                    UnifiedBannerView bannerView = bridge.mBannerView;
+                    BannerAdConfig loader = bridge.mLoader;
+                    if (bannerView != null) {
+                        if (loader.mMediationAdapter.isClientBidding()) {
+                            // A non-positive eCPM is reported as 0.0. Without a banner view no
+                            // price is set, but success is still reported.
+                            int ecpm = bridge.mBannerView.getECPM();
+                            bridge.setCpm(ecpm > 0 ? ecpm : 0.0);
+                        } else if (loader.mMediationAdapter.isMultiBidding()) {
+                            bridge.setCpmLevel(bridge.mBannerView.getECPMLevel());
+                        }
+                    }
+                    loader.mMediationAdapter.notifyAdSuccess(bridge, bridge.mGMAd);
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onADReceive");
+                NativeHolder nativeHolder = (NativeHolder)target;
+                if (nativeHolder.mReadyListener != null) {
+                    UnifiedBannerView bannerView = nativeHolder.mBannerView;
+                    // The holder is rebuilt only when a banner view exists. Otherwise the previous
+                    // mBannerHolder, possibly null, is sent.
+                    if (bannerView != null) {
+                        BannerHolder bannerHolder = new BannerHolder();
+                        bannerHolder.mBannerView = bannerView;
+                        nativeHolder.mBannerHolder = bannerHolder;
+                    }
+                    SparseArray<Object> data = new SparseArray<>();
+                    data.put(-99999987, 60008);
+                    data.put(-99999985, null);
+                    data.put(50005, nativeHolder.mBannerHolder);
+                    nativeHolder.mReadyListener.apply(data);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("adn onADReceive");
+                InterstitialHolder interstitialHolder = (InterstitialHolder) target;
+                if (interstitialHolder.mListener != null) {
+                    // The popup holder is created once, on the first receive, and reused on later
+                    // receives. It keeps the interstitial instance it saw at that first receive.
+                    if (interstitialHolder.mPopupAdHolder == null) {
+                        UnifiedInterstitialAD interstitialAd = interstitialHolder.mInterstitialAd;
+                        PopupAdHolder popupAdHolder = new PopupAdHolder();
+                        popupAdHolder.mInterstitialAd = interstitialAd;
+                        interstitialHolder.mPopupAdHolder = popupAdHolder;
+                    }
+                    SparseArray<Object> events = new SparseArray<>();
+                    events.put(-99999987, 60008);
+                    events.put(-99999985, null);
+                    events.put(50005, interstitialHolder.mPopupAdHolder);
+                    interstitialHolder.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onADStatusChanged() {
+    }
+
+    /**
+     * The target must be an ObaCallback or null. The exceptions are not forwarded; the callback
+     * only learns that the upload failed.
+     */
+    @Override
+    public void onFailure(OSSRequest ossRequest, ClientException e, ServiceException e1) {
+        PutObjectRequest putObjectRequest = (PutObjectRequest) ossRequest;
+        ObaCallback callback = (ObaCallback)target;
+        if (callback != null) {
+            callback.onFail();
+        }
+    }
+
+    @Override
+    public void onNoAD(AdError error) {
+        switch (kind) {
+            case 7: {
+                GmBannerBridge bridge = (GmBannerBridge) target;
+                if (!bridge.mCallbackHandled) {
+                    bridge.mCallbackHandled = true;
+                    // With a null error, the adapter receives code -1 and the fixed escaped
+                    // message.
+                    bridge.mLoader.mMediationAdapter.notifyAdFailed(error != null ? error.getErrorCode() : -1,
+                            error != null ? error.getErrorMsg() : "\u4f4d\u7f6e\u9519\u8bef");
+                }
+                break;
+            }
+            case 10: {
+                AdLog.log("onNoAD adError = " + error);
+                NativeHolder.handleError((NativeHolder) target, error);
+                break;
+            }
+            case 12: {
+                AdLog.log("onNoAD adError = " + error);
+                FeedAdHolder feedAdHolder = (FeedAdHolder) target;
+                if (feedAdHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    events.put(-99999987, 60001);
+                    events.put(-99999985, null);
+                    events.put(50006, new AdErrorHolder(error));
+                    feedAdHolder.mListener.apply(events);
+                }
+                break;
+            }
+            case 15: {
+                AdLog.log("adnOnError adError = " + error);
+                InterstitialHolder interstitialHolder = (InterstitialHolder) target;
+                if (interstitialHolder.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    events.put(-99999987, 60001);
+                    events.put(-99999985, null);
+                    events.put(50006, new AdErrorHolder(error));
+                    interstitialHolder.mListener.apply(events);
+                }
+                break;
+            }
+            default: {
+                AdLog.log("onNoAD adError = " + error);
+                AdListHolder.handleError((AdListHolder) target, error);
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onRenderFail() {
+    }
+
+    @Override
+    public void onRenderSuccess() {
+    }
+
+    /**
+     * Kind 9 always reports the reward as verified, with the amount and name taken from the
+     * bridge. The default kind passes the raw map on unchanged.
+     */
+    @Override
+    public void onReward(Map<String, Object> map) {
+        switch (kind) {
+            case 9: {
+                MediationApiLog.i("TMe","GdtFullVideoLoader onRewardVerify");
+                GdtFullVideoBridge gdtFullVideoBridge = (GdtFullVideoBridge)target;
+                if (gdtFullVideoBridge.mGMAd != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(1018, data, -99999987,
+                            -99999985, Void.class);
+                    data.put(8017, Boolean.TRUE);
+                    data.put(8018, gdtFullVideoBridge.getRewardAmount());
+                    data.put(8019, gdtFullVideoBridge.getRewardName());
+                    gdtFullVideoBridge.mGMAd.apply(data);
+                }
+                break;
+            }
+            default: {
+                Logger.warn("onReward map = ", map);
+                AdEventData adEventData = (AdEventData) target;
+                if (adEventData.mListener != null) {
+                    SparseArray<Object> events = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60007, events, -99999987,
+                            -99999985, Void.class);
+                    events.put(50010, map);
+                    adEventData.mListener.apply(events);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onResult(boolean retSuc, String retCode, Object obj) {
+        switch (kind) {
+            // The result forwarded to the target is a Boolean that defaults to true. A returned
+            // bean is cached as JSON under the switch name and used directly. When the bean is
+            // null, the cached copy is used, and if the cache is empty, true stands.
+            case 2: {
+                AppSwitchBean bean = (AppSwitchBean) obj;
+                String apiName = AppSwitchApi.a("getFreeNumUseSwitch");
+                boolean hasSwitchOpen = true;
+                if (bean != null) {
+                    j_2.L(apiName, com.blankj.utilcode.util.m.d(bean));
+                    hasSwitchOpen = bean.value != 0;
+                } else {
+                    String json = j_2.z(apiName);
+                    if (!TextUtils.isEmpty(json)) {
+                        AppSwitchBean bean1 = (AppSwitchBean) com.blankj.utilcode.util.m.a(json, AppSwitchBean.class);
+                        hasSwitchOpen = bean1.value != 0;
+                    }
+                }
+                IReqRetCallback callback = (IReqRetCallback)target;
+                if (callback != null) {
+                    // The boolean, not the bean, is passed on as obj. The target must be an
+                    // IReqRetCallback, and a null target drops the result.
+                    callback.onResult(retSuc, retCode, hasSwitchOpen);
+                }
+                break;
+            }
+            default: {
+                // The default kind fills AnalysisActivity from content. Entry 0 feeds the intro,
+                // entries 1 to size-2 become text sections, and the last entry feeds the summary.
+                // For example, 4 entries give the intro from 0, sections from 1 and 2, and the
+                // summary from 3.
+                StkInfoOfCharMeasure stkInfoOfCharMeasure = (StkInfoOfCharMeasure) obj;
+                AnalysisActivity analysisActivity = (AnalysisActivity)target;
+                if (retSuc && stkInfoOfCharMeasure != null) {
+                    try {
+                        List<StkTypeValue> dzxxValueList = stkInfoOfCharMeasure.content.get(0).value;
+                        String dz = "" + stkInfoOfCharMeasure.content.get(0).value.get(0).value;
+                        // replaceAll treats the R.string.dz text as a regular expression, not a
+                        // literal.
+                        dz = dz.replace("]", "。").replaceAll(analysisActivity.getString(R.string.dz), "");
+                        String dzagx = "";
+                        // Only the middle values of entry 0 are appended, skipping the first and
+                        // the last two. For example, 5 values append indices 1 and 2, and fewer
+                        // than 4 values append nothing.
+                        for (int i = 1; i < dzxxValueList.size() - 2; i++) {
+                            dzagx = dzagx + " " + dzxxValueList.get(i).value;
+                        }
+                        List<MyTextBean> myTextBeans = new ArrayList<>();
+                        for (int i = 1; i < stkInfoOfCharMeasure.content.size() - 1; i++) {
+                            String title = String.format(analysisActivity.getString(R.string.qfxx2), stkInfoOfCharMeasure.content.get(i).key);
+                            String content = "";
+                            for (int j = 0; j < stkInfoOfCharMeasure.content.get(i).value.size(); j++) {
+                                content += stkInfoOfCharMeasure.content.get(i).value.get(j).value.toString() + "\n";
+                                // Full-width brackets are rewritten on the whole accumulated text
+                                // after every line. The opening one is dropped and the closing one
+                                // becomes a full stop.
+                                content = content.replace("（", "").replace("）", "。");
+                            }
+                            myTextBeans.add(new MyTextBean(title, content));
+                        }
+                        // The adapter list is replaced only when at least one section was built,
+                        // so an empty result keeps the old list.
+                        if (myTextBeans.size() > 0) {
+                            AnalysisActivity.getTextAdapter(analysisActivity).setList(myTextBeans);
+                        }
+                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).tvIntro.setText(dz + dzagx);
+                        List<StkKeyValueOf8c> jyList = stkInfoOfCharMeasure.content;
+                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).tvSummary.setText(jyList.get(jyList.size() - 1).value.get(0).value.toString());
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Each kind dismisses its dialog before reporting, except kind 22 on success, where the
+     * chained user-info request with callback kind 18 follows instead.
+     */
+    @Override
+    public void onResult(int retCode, String retMsg, Object obj) {
+        switch (kind) {
+            case 21: {
+                User user = (User)obj;
+                BaseBindPhoneFragment fragment = (BaseBindPhoneFragment)target;
+                fragment.dismissDialog();
+                if (user == null) {
+                    T_2.b(retMsg);
+                } else {
+                    fragment.getActivity().onBackPressed();
+                }
+                break;
+            }
+            case 22: {
+                // Kind 22 needs a non-null Boolean in obj, since it is unboxed here.
+                boolean booleanValue = (Boolean) obj;
+                BaseModifyPhoneFragment fragment = (BaseModifyPhoneFragment)target;
+                if (!booleanValue) {
+                    fragment.dismissDialog();
+                    T_2.b(retMsg);
+                    return;
+                }
+                UserModule.userApi().getUserInfo(fragment, new NativeAdCallback(this, 18));
+                break;
+            }
+            case 23: {
+                User user = (User)obj;
+                BasePhoneLoginFragment fragment = (BasePhoneLoginFragment)target;
+                fragment.dismissDialog();
+                if (user == null) {
+                    T_2.b(retMsg);
+                } else {
+                    fragment.getActivity().setResult(-1);
+                    fragment.getActivity().finish();
+                }
+                break;
+            }
+            case 24: {
+                Boolean success = (Boolean) obj;
+                BaseUserCenterFragment fragment = (BaseUserCenterFragment)target;
+                fragment.dismissDialog();
+                // A null result is handled as a failure and shows retMsg.
+                if (success != null && success) {
+                    UserModule.userApi().getUserInfo(fragment, null);
+                } else {
+                    T_2.b(retMsg);
+                }
+                break;
+            }
+            case 25: {
+                Boolean success = (Boolean) obj;
+                p_2 callback = (p_2) target;
+                callback.b.dismissDialog();
+                if (success != null && success) {
+                    UserModule.userApi().logout();
+                    callback.b.getActivity().finish();
+                } else {
+                    T_2.b(retMsg);
+                }
+                break;
+            }
+            default: {
+                List userVipInfoBeanList = (List) obj;
+                BaseVipCenterFragment fragment = (BaseVipCenterFragment)target;
+                // The VIP list is passed to the adapter even when it is null or empty, after the
+                // message is shown.
+                fragment.dismissDialog(500L);
+                if (userVipInfoBeanList == null || userVipInfoBeanList.size() == 0) {
+                    T_2.b(retMsg);
+                }
+                if ((BaseVipCenterFragment.s(fragment))!= null) {
+                    BaseVipCenterFragment.s(fragment).setNewInstance(userVipInfoBeanList);
+                    BaseVipCenterFragment.w(fragment);
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Only the object key of the request reaches the callback, and the result is not passed on.
+     */
+    @Override
+    public void onSuccess(OSSRequest ossRequest, OSSResult ossResult) {
+        PutObjectRequest putObjectRequest = (PutObjectRequest) ossRequest;
+        PutObjectResult putObjectResult = (PutObjectResult)ossResult;
+        ObaCallback callback = (ObaCallback)target;
+        if (callback != null) {
+            callback.onSuccess(putObjectRequest.getObjectKey());
+        }
+    }
+
+    @Override
+    public void onVideoCached() {
+    }
+
+    @Override
+    public void onVideoClicked() {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoClicked");
+                break;
+            }
+            default: {
+                AdLog.log("onVideoCompleted");
+                ((AdHolder) target).notifyClicked();
+            }
+        }
+
+    }
+
+    @Override
+    public void onVideoCompleted() {
+        switch (kind) {
+            case 8: {
+                break;
+            }
+            default: {
+                AdLog.log("onVideoCompleted");
+                AdHolder adHolder = (AdHolder) target;
+                if (adHolder.mListener != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60005, data, -99999987,
+                            -99999985, Void.class);
+                    adHolder.mListener.apply(data);
+                }
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onVideoError(AdError error) {
+        switch (kind) {
+            case 8: {
+                break;
+            }
+            default: {
+                AdLog.log("onVideoError adError = " + error);
+                AdHolder adHolder = (AdHolder) target;
+                if (adHolder.mListener != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    data.put(-99999987, 60010);
+                    data.put(-99999985, Void.class);
+                    data.put(50006, new AdErrorHolder(error));
+                    adHolder.mListener.apply(data);
+                }
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public void onVideoInit() {
+        // Only kind 8 handles this event, and only by logging; every other kind ignores it.
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoInit: ");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoLoaded(int i) {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoLoaded: ");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoLoading() {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoLoading: ");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoPause() {
+        switch (kind) {
+            case 8: {
+                break;
+            }
+            default: {
+                AdLog.log("onVideoPause");
+                AdHolder adHolder = (AdHolder) target;
+                if (adHolder.mListener != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60019, data, -99999987,
+                            -99999985, Void.class);
+                    adHolder.mListener.apply(data);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoReady() {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoReady");
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoResume() {
+        switch (kind) {
+            case 8: {
+                break;
+            }
+            default: {
+                AdLog.log("onVideoResume");
+                AdHolder adHolder = (AdHolder) target;
+                if (adHolder.mListener != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60020, data, -99999987,
+                            -99999985, Void.class);
+                    adHolder.mListener.apply(data);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoStart() {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoStart");
+                break;
+            }
+            default: {
+                AdLog.log("onVideoStart");
+                AdHolder adHolder = (AdHolder) target;
+                if (adHolder.mListener != null) {
+                    SparseArray<Object> data = new SparseArray<>();
+                    com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.r(60018, data, -99999987,
+                            -99999985, Void.class);
+                    adHolder.mListener.apply(data);
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public void onVideoStop() {
+        switch (kind) {
+            case 8: {
+                MediationApiLog.i(((MediationAdBridge)target).mTag, "onVideoStop");
+                break;
+            }
+        }
+    }
+
+    private void onAdLoadError(AdError adError) {
+    }
+
+    private void onAdShowError(AdError adError) {
+    }
+
+    private void onAdSkipped() {
+    }
+
+    private void onAdPresented() {
+    }
+
+    private void onAdCompleted() {
+    }
+
+    private void onAdDismissed() {
+    }
+
+    private void onAdRenderError(AdError adError) {
+    }
+
+    private void onAdPaused() {
+    }
+
+    private void onAdProgress(int i1) {
+    }
+
+    private void onAdResumed() {
+    }
+
+    private void onAdMuted() {
+    }
+
+    private void onAdUnmuted() {
+    }
+
+    private void onAdReplayed() {
+    }
+
+    private void onAdCancelled() {
+    }
+
+    /**
+     * An out-of-range index returns an empty string rather than null or an exception.
+     */
+    public Object getItem(int i) {
+        if (i >= 0 && i < ((ArrayList)target).size()) {
+            return ((ArrayList)target).get(i);
+        }
+        return "";
+    }
+
+    /**
+     * Moves the spinner to newSpinner and updates state, content, header and footer to match. The
+     * early return fires only when the offset is unchanged and neither the header nor the footer
+     * supports horizontal drag, because those views still need updates while the vertical offset
+     * stays put.
+     */
+    public void moveSpinner(int newSpinner, boolean isDragging) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
+        if (smartRefreshLayout.b_3 == newSpinner) {
+            RefreshInternal refreshHeader = smartRefreshLayout.p0;
+            if (refreshHeader == null || !refreshHeader.isSupportHorizontalDrag()) {
+                RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                if (refreshFooter == null || !((FooterView) refreshFooter).isSupportHorizontalDrag()) {
+                    return;
+                }
+            }
+        }
+        int oldSpinner = smartRefreshLayout.b_3;
+        // b_3 is written before any state is dispatched, so the None branch of
+        // dispatchRefreshState already sees newSpinner here.
+        smartRefreshLayout.b_3 = newSpinner;
+        if (isDragging) {
+            RefreshState viceState = smartRefreshLayout.w0;
+            if (viceState.isDragging || viceState.isOpening) {
+                // Thresholds are tested before the plain sign tests, so a pull past the limit
+                // reports a release state rather than a pull state. For example, with f0 = 100 and
+                // n0 = 1.0, a spinner of 101 gives ReleaseToRefresh and a spinner of 60 gives
+                // PullDownToRefresh. An existing ReleaseToTwoLevel is never downgraded.
+                if (newSpinner > smartRefreshLayout.f0 * smartRefreshLayout.n0) {
+                    if (smartRefreshLayout.v0 != RefreshState.ReleaseToTwoLevel) {
+                        smartRefreshLayout.u0.dispatchRefreshState(RefreshState.ReleaseToRefresh);
+                    }
+                } else if (-newSpinner > smartRefreshLayout.h0 * smartRefreshLayout.o0 && !smartRefreshLayout.S) {
+                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.ReleaseToLoad);
+                } else if (newSpinner < 0 && !smartRefreshLayout.S) {
+                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.PullUpToLoad);
+                } else if (newSpinner > 0) {
+                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.PullDownToRefresh);
+                }
+            }
+        }
+
+        RefreshContent refreshContent = smartRefreshLayout.r0;
+        SpinnerStyle translate = SpinnerStyle.Translate;
+        if (refreshContent != null) {
+            // Decide whether the content follows the spinner and by how much
+            int translationY;
+            boolean moveContent;
+            if (newSpinner >= 0) {
+                RefreshHeader refreshHeader = smartRefreshLayout.p0;
+                if (refreshHeader != null) {
+                    if (smartRefreshLayout.k(smartRefreshLayout.E, refreshHeader)) {
+                        translationY = newSpinner;
+                        moveContent = true;
+                    } else if (oldSpinner >= 0) {
+                        translationY = 0;
+                        moveContent = false;
+                    } else {
+                        translationY = 0;
+                        moveContent = true;
+                    }
+                } else {
+                    translationY = 0;
+                    moveContent = false;
+                }
+            } else {
+                translationY = 0;
+                moveContent = false;
+            }
+            // At newSpinner == 0 both blocks run, so the footer decision overrides the header
+            // decision made above.
+            if (newSpinner <= 0) {
+                RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                if (refreshFooter != null) {
+                    if (smartRefreshLayout.k(smartRefreshLayout.F, refreshFooter)) {
+                        translationY = newSpinner;
+                        moveContent = true;
+                    } else if (oldSpinner > 0) {
+                        translationY = 0;
+                        moveContent = true;
+                    }
+                }
+            }
+            if (moveContent) {
+                smartRefreshLayout.r0.moveSpinner(translationY, smartRefreshLayout.r, smartRefreshLayout.s);
+                // With S, T and G all set, a Translate footer follows the content downward.
+                // Math.max keeps it from moving above 0.
+                if (smartRefreshLayout.S && smartRefreshLayout.T && smartRefreshLayout.G) {
+                    RefreshInternal refreshFooter = smartRefreshLayout.q0;
+                    if (refreshFooter != null && refreshFooter.getSpinnerStyle() == translate
+                            && smartRefreshLayout.j(smartRefreshLayout.B)) {
+                        smartRefreshLayout.q0.getView().setTranslationY(Math.max(0, translationY));
+                    }
+                }
+                SpinnerStyle fixedBehind = SpinnerStyle.FixedBehind;
+                RefreshInternal header = smartRefreshLayout.p0;
+                // y0 and z0 are set through setSpinnerOffset. A non-zero value forces a redraw
+                // here even when the header or footer is not FixedBehind.
+                boolean needDrawHeader = smartRefreshLayout.C && header != null && header.getSpinnerStyle() == fixedBehind
+                        || smartRefreshLayout.y0 != 0;
+                RefreshInternal footer = smartRefreshLayout.q0;
+                boolean needDrawFooter = smartRefreshLayout.D && footer != null && footer.getSpinnerStyle() == fixedBehind
+                        || smartRefreshLayout.z0 != 0;
+                // A redraw happens only when the affected side is, or was, showing. For example,
+                // the header side redraws for translationY 0 or more, or when the old spinner was
+                // positive.
+                if (needDrawHeader && (translationY >= 0 || oldSpinner > 0)
+                        || needDrawFooter && (translationY <= 0 || oldSpinner < 0)) {
+                    smartRefreshLayout.invalidate();
+                }
+            }
+        }
+
+        // The header is updated while the spinner is non-negative, and once more on the move that
+        // leaves positive values, so it can settle at offset 0.
+        if ((newSpinner >= 0 || oldSpinner > 0) && smartRefreshLayout.p0 != null) {
+            int offset = Math.max(newSpinner, 0);
+            int headerHeight = smartRefreshLayout.f0;
+            int maxDragHeight = (int) (headerHeight * smartRefreshLayout.l0);
+            // percent is the offset relative to the header height, guarded against a zero height.
+            // For example, newSpinner 150 with f0 100 gives percent 1.5, and maxDragHeight is 100
+            // times l0, truncated to an int.
+            float percent = offset * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
+            if (smartRefreshLayout.j(smartRefreshLayout.A)
+                    || smartRefreshLayout.v0 == RefreshState.RefreshFinish && !isDragging) {
+                // Layout and onMoving run only when the spinner actually changed. A
+                // horizontal-only move skips this block and only reports onHorizontalDrag below.
+                if (oldSpinner != smartRefreshLayout.b_3) {
+                    if (smartRefreshLayout.p0.getSpinnerStyle() == translate) {
+                        smartRefreshLayout.p0.getView().setTranslationY(smartRefreshLayout.b_3);
+                        if (smartRefreshLayout.y0 != 0 && smartRefreshLayout.s0 != null
+                                && !smartRefreshLayout.k(smartRefreshLayout.E, smartRefreshLayout.p0)) {
+                            smartRefreshLayout.invalidate();
+                        }
+                    } else if (smartRefreshLayout.p0.getSpinnerStyle().scale) {
+                        View headerView = smartRefreshLayout.p0.getView();
+                        ViewGroup.LayoutParams lp = headerView.getLayoutParams();
+                        // If the view has no margin params, SmartRefreshLayout.I0 supplies the
+                        // margins.
+                        ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams
+                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.I0;
+                        // A scaling header is measured to exactly the spinner height minus its
+                        // vertical margins, clamped at 0. For example, b_3 = 120 with 10 + 10
+                        // margins gives 100.
+                        headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.b_3 - mlp.bottomMargin
+                                        - mlp.topMargin, 0), View.MeasureSpec.EXACTLY));
+                        int left = mlp.leftMargin;
+                        int top = mlp.topMargin + smartRefreshLayout.j0;
+                        headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
+                    }
+
+                    smartRefreshLayout.p0.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
+                }
+
+                if (isDragging && smartRefreshLayout.p0.isSupportHorizontalDrag()) {
+                    int offsetX = (int) smartRefreshLayout.j;
+                    int offsetMax = smartRefreshLayout.getWidth();
+                    // percentX is j over the layout width, with a zero width guarded. For example,
+                    // j = 540 and width 1080 give 0.5.
+                    float percentX = smartRefreshLayout.j / (offsetMax == 0 ? 1 : offsetMax);
+                    smartRefreshLayout.p0.onHorizontalDrag(percentX, offsetX, offsetMax);
+                }
+            }
+        }
+
+        if ((newSpinner <= 0 || oldSpinner < 0) && smartRefreshLayout.q0 != null) {
+            // The footer offset is the magnitude of a negative spinner. For example, -60 gives 60,
+            // and any positive spinner gives 0.
+            int offset = -Math.min(newSpinner, 0);
+            int footerHeight = smartRefreshLayout.h0;
+            int maxDragHeight = (int) (footerHeight * smartRefreshLayout.m0);
+            float percent = offset * 1.0F / (footerHeight == 0 ? 1 : footerHeight);
+            if (smartRefreshLayout.j(smartRefreshLayout.B)
+                    || smartRefreshLayout.v0 == RefreshState.LoadFinish && !isDragging) {
+                if (oldSpinner != smartRefreshLayout.b_3) {
+                    if (smartRefreshLayout.q0.getSpinnerStyle() == translate) {
+                        smartRefreshLayout.q0.getView().setTranslationY(smartRefreshLayout.b_3);
+                        if (smartRefreshLayout.z0 != 0 && smartRefreshLayout.s0 != null
+                                && !smartRefreshLayout.k(smartRefreshLayout.F, smartRefreshLayout.q0)) {
+                            smartRefreshLayout.invalidate();
+                        }
+                    } else if (smartRefreshLayout.q0.getSpinnerStyle().scale) {
+                        View footerView = smartRefreshLayout.q0.getView();
+                        ViewGroup.LayoutParams lp = footerView.getLayoutParams();
+                        ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams
+                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.I0;
+                        footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.b_3 - mlp.bottomMargin
+                                        - mlp.topMargin, 0), View.MeasureSpec.EXACTLY));
+                        int left = mlp.leftMargin;
+                        int top = mlp.topMargin;
+                        // The footer is anchored to the bottom edge, less k0, and grows upward by
+                        // its measured height.
+                        int bottom = smartRefreshLayout.getMeasuredHeight() + top - smartRefreshLayout.k0;
+                        footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
+                    }
+                    ((FooterView) smartRefreshLayout.q0).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
+                }
+
+                if (isDragging && ((FooterView) smartRefreshLayout.q0).isSupportHorizontalDrag()) {
+                    int offsetX = (int) smartRefreshLayout.j;
+                    int offsetMax = smartRefreshLayout.getWidth();
+                    float percentX = smartRefreshLayout.j / (offsetMax == 0 ? 1 : offsetMax);
+                    ((FooterView) smartRefreshLayout.q0).onHorizontalDrag(percentX, offsetX, offsetMax);
+                }
+            }
+        }
+    }
+
+    /**
+     * Selects calendarDay and pages the month view to it. mIndexDay follows the selection in
+     * select mode 0, on a click, or when the day already equals mIndexDay.
+     */
+    public void scrollToDate(CalendarDay calendarDay, boolean isClick) {
+        CalendarView calendarView = (CalendarView)target;
+        calendarView.a.mSelectedDay = calendarDay;
+        if (calendarView.a.mSelectMode == 0 || isClick || calendarDay.equals(calendarView.a.mIndexDay)) {
+            calendarView.a.mIndexDay = calendarDay;
+        }
+        // The value stored in year is a month-page index: (year - mMinYear) * 12 + month -
+        // mMinMonth. For example, minimum 2020/1 and date 2021/3 give 12 + 3 - 1 = 14. The month
+        // is read from mSelectedDay, which was set to calendarDay two lines up.
+        int year = (calendarDay.year - calendarView.a.mMinYear) * 12 + calendarView.a.mSelectedDay.month - calendarView.a.mMinMonth;
+        if (calendarView.c.c.mSelectMode != 0) {
+            for (int i = 0; i < calendarView.c.getChildCount(); i++) {
+                BaseWeekView baseWeekView = (BaseWeekView)calendarView.c.getChildAt(i);
+                // Outside select mode 0, week views that no longer contain mIndexDay get v = -1
+                // and redraw.
+                if (!baseWeekView.o.contains(baseWeekView.a.mIndexDay)) {
+                    baseWeekView.v = -1;
+                    baseWeekView.invalidate();
+                }
+            }
+        }
+        calendarView.b.setCurrentItem(year, false);
+        calendarView.b.b();
+        if (calendarView.f != null) {
+            if (calendarView.a.mSelectMode == 0 || isClick || calendarView.a.mSelectedDay.equals(calendarView.a.mIndexDay)) {
+                calendarView.f.a(calendarDay, calendarView.a.mWeekStartType);
+            }
+        }
+    }
+
+    /**
+     * The Paint is allocated only once a non-zero offset is set. The value goes to y0 for the
+     * header, to z0 for the footer, and is ignored for any other view, matched by equals.
+     */
+    public void setSpinnerOffset(FooterView refreshInternal,  int i) {
+        SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)target;
+        if (smartRefreshLayout.s0 == null && i != 0) {
+            smartRefreshLayout.s0 = new Paint();
+        }
+
+        if (refreshInternal.equals(smartRefreshLayout.p0)) {
+            smartRefreshLayout.y0 = i;
+        } else if (refreshInternal.equals(smartRefreshLayout.q0)) {
+            smartRefreshLayout.z0 = i;
+        }
+    }
+
+    /**
+     * Kind 5 leaves target null. Kind 20 gets an insertion-ordered set, and every other kind an
+     * insertion-ordered map, which keeps toJsonString output in insertion order.
+     */
+    public CallbackRouter(int kind) {
+        this.kind = kind;
+        switch (kind) {
+            case 5:
+                break;
+            case 20:
+                target = new LinkedHashSet();
+                break;
+            default:
+                target = new LinkedHashMap();
+        }
+    }
+
+    /**
+     * Always kind 0.
+     */
+    public CallbackRouter(Context context) {
+        kind = 0;
+        this.target = new w_2(context);
+    }
+
+    /**
+     * Always kind 1. Reads the [[key,value],...] format written by toJsonString. A repeated key
+     * keeps its last value. Any failure is logged and keeps only the pairs read before it.
+     */
+    public CallbackRouter(String data) {
+        kind = 1;
+        target = new LinkedHashMap<String, String>();
+        //noinspection CatchMayIgnoreException
+        try {
+            JSONArray jsonArray = new JSONArray(data);
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONArray item = jsonArray.getJSONArray(i);
+                ((Map<String, String>)target).put(item.getString(0), item.getString(1));
+            }
+        } catch (Throwable throwable) {
+            LogUtil.logError(throwable);
+        }
+    }
+
+}

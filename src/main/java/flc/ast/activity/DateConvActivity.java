@@ -1,0 +1,198 @@
+package flc.ast.activity;
+
+import android.app.Dialog;
+import android.graphics.Color;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.T_2;
+import com.haibin.calendarview.CalendarView;
+
+import ad.callback.NativeAdCallback;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityDateConvBinding;
+
+import listener.MonthChangeListener;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
+
+    /**
+     * 1 subtracts the entered days from the selected date and 2 adds them. The two tabs set it.
+     */
+    private int kind = 1;
+
+    private final SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+
+    private int selYear;
+    /**
+     * Month is 1-based (1..12). Calendar needs it minus one.
+     */
+    private int selMoon;
+    private int selDay;
+
+    private Dialog selDateDialog;
+    private TextView tvSelDate;
+    private CalendarView calendarView;
+
+    @Override
+    public int onCreate() {
+        return 2131558448;
+    }
+
+    @Override
+    public void initData() {
+        // Year, month and day are parsed separately from strings formatted with "yyyy", "MM" and
+        // "dd". The month stays 1-based.
+        selYear = Integer.parseInt(N_2.a(new SimpleDateFormat("yyyy")));
+        selMoon = Integer.parseInt(N_2.a(new SimpleDateFormat("MM")));
+        selDay = Integer.parseInt(N_2.a(new SimpleDateFormat("dd")));
+        mDataBinding.tvDate.setText(String.format(getString(2131821546), selYear, selMoon, selDay));
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.backView.setOnClickListener(this);
+        mDataBinding.calcView.setOnClickListener(this);
+        mDataBinding.selDateView.setOnClickListener(this);
+        mDataBinding.beforeTab.setOnClickListener(this);
+        mDataBinding.afterTab.setOnClickListener(this);
+        SelDateDialog();
+    }
+
+    private void SelDateDialog() {
+        selDateDialog = new Dialog(mContext, 2131886327);
+        View inflate = LayoutInflater.from(mContext).inflate(2131558501, null);
+        selDateDialog.setContentView(inflate);
+        selDateDialog.setCancelable(true);
+        Window window = selDateDialog.getWindow();
+        // No dimming behind the dialog. Its width is 75% of the screen, e.g. a 1080 px screen
+        // gives 810 px.
+        window.setDimAmount(0);
+        window.setGravity(Gravity.CENTER);
+        DisplayMetrics dm = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.width = (int) (dm.widthPixels * 0.75f);
+        window.setAttributes(params);
+
+        calendarView = inflate.findViewById(2131361938);
+        tvSelDate = inflate.findViewById(2131363462);
+        ImageView ivLastMon = inflate.findViewById(2131362272);
+        ImageView ivNextMon = inflate.findViewById(2131362256);
+        ImageView ivLastYear = inflate.findViewById(2131362273);
+        ImageView ivNextYear = inflate.findViewById(2131362257);
+
+        ivLastMon.setOnClickListener(this);
+        ivNextMon.setOnClickListener(this);
+        ivLastYear.setOnClickListener(this);
+        ivNextYear.setOnClickListener(this);
+
+        calendarView.setOnMonthChangeListener(new MonthChangeListener(8));
+        calendarView.setOnCalendarSelectListener(new NativeAdCallback(this, 22));
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        int id = v.getId();
+        if (id == 2131362236) {
+            finish();
+        } else if (id == 2131362261) {
+            // The dialog label is refreshed from the current selection each time the dialog opens.
+            tvSelDate.setText(String.format(getString(2131820807), selYear, selMoon, selDay));
+            selDateDialog.show();
+        } else if (id == 2131362989) {
+            ClearView(mDataBinding.tvBefore, mDataBinding.beforeIndicator);
+            mDataBinding.tvKind.setText(2131820560);
+            kind = 1;
+        } else if (id == 2131362990) {
+            ClearView(mDataBinding.tvAfter, mDataBinding.afterIndicator);
+            mDataBinding.tvKind.setText(2131820561);
+            kind = 2;
+        } else if (id == 2131363471) {
+            StartCalc();
+        } else if (id == 2131362272) {
+            //上月
+            if (selMoon == 1) {
+                selMoon = 12;
+                selYear--;
+            } else {
+                selMoon--;
+            }
+            calendarView.b(selYear, selMoon, selDay);
+        } else if (id == 2131362256) {
+            //下月
+            if (selMoon == 12) {
+                selMoon = 1;
+                selYear++;
+            } else {
+                selMoon++;
+            }
+            calendarView.b(selYear, selMoon, selDay);
+        } else if (id == 2131362273) {
+            //上年
+            if (selYear - 1 > 1900) {
+                selYear--;
+                calendarView.b(selYear, selMoon, selDay);
+            }
+        } else if (id == 2131362257) {
+            //下年
+            if (selYear + 1 < 2100) {
+                selYear++;
+                calendarView.b(selYear, selMoon, selDay);
+            }
+        }
+    }
+
+    private void ClearView(TextView textView1, View view) {
+        // Both tabs are reset to the unselected look before the chosen one is highlighted. The old
+        // result is cleared because it was computed for the other kind.
+        mDataBinding.tvBefore.setTextColor(Color.parseColor("#B29171"));
+        mDataBinding.tvAfter.setTextColor(Color.parseColor("#B29171"));
+        mDataBinding.beforeIndicator.setVisibility(View.INVISIBLE);
+        mDataBinding.afterIndicator.setVisibility(View.INVISIBLE);
+        textView1.setTextColor(Color.parseColor("#4A2400"));
+        view.setVisibility(View.VISIBLE);
+        mDataBinding.tvResult.setText("");
+    }
+
+    private void StartCalc() {
+        String s1 = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etDays);
+        if (s1.isEmpty()) {
+            T_2.a(2131820668);
+            return;
+        }
+        try {
+            Calendar selectedCalendar = Calendar.getInstance();
+            // Converts to Calendar's 0-based month, e.g. selMoon 3 becomes index 2 (March).
+            selectedCalendar.set(selYear, selMoon - 1, selDay);
+            // The resource string is stripped before parsing. Non-numeric input falls to the catch
+            // below and shows a toast.
+            int inputDays = Integer.parseInt(s1.replace(getString(2131820566), ""));
+            // Working on a clone keeps the selected date unchanged.
+            Calendar calculatedCalendar = (Calendar) selectedCalendar.clone();
+            if (kind == 1) {
+                // Adding to DAY_OF_YEAR carries across months and years, e.g. 2024-01-10 minus 15
+                // days gives 2023-12-26.
+                calculatedCalendar.add(Calendar.DAY_OF_YEAR, -inputDays);
+            } else {
+                calculatedCalendar.add(Calendar.DAY_OF_YEAR, inputDays);
+            }
+            String result = dateFormat.format(calculatedCalendar.getTime());
+            mDataBinding.tvResult.setText(result);
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, getString(2131820626), Toast.LENGTH_SHORT).show();
+        }
+    }
+}

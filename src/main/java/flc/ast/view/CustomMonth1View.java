@@ -1,0 +1,153 @@
+package flc.ast.view;
+
+import calendar.CalendarDay;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.haibin.calendarview.MonthView;
+
+import flc.ast.R;
+
+import java.util.ArrayList;
+
+/**
+ * Month cell that draws an inset rounded background and a picture behind the current day.
+ */
+public class CustomMonth1View extends MonthView {
+
+    public final Paint markPaint;
+    public final int cornerRadius;
+    public final int dotSpacing;
+    public final float dotRadius;
+
+    public final int inset;
+    public final Bitmap bitmap;
+    public final Rect bitmapRect;
+    public final RectF bitmapRectF;
+
+    public CustomMonth1View(Context context) {
+        super(context);
+
+        Paint smallTextPaint = new Paint();
+        markPaint = new Paint();
+        new Paint();
+        Paint centerTextPaint = new Paint();
+        // Sizes are converted once here. At density 2.75, 8dp becomes 22px and 3dp becomes 8px.
+        cornerRadius = dp(getContext(), 8f);
+        inset = dp(getContext(), 1f);
+
+        smallTextPaint.setTextSize(dp(context, 8f));
+        smallTextPaint.setColor(-1286986752);
+        smallTextPaint.setAntiAlias(true);
+        smallTextPaint.setFakeBoldText(true);
+
+        centerTextPaint.setAntiAlias(true);
+        centerTextPaint.setStyle(Paint.Style.FILL);
+        centerTextPaint.setTextAlign(Paint.Align.CENTER);
+        centerTextPaint.setFakeBoldText(true);
+        centerTextPaint.setColor(Color.WHITE);
+
+        dp(getContext(), 7f);
+        dotSpacing = dp(getContext(), 3f);
+        dotRadius = dp(context, 2f);
+
+        float descent = centerTextPaint.getFontMetrics().descent;
+
+        dp(getContext(), 1f);
+        this.k.setColor(Color.WHITE);
+        this.e.setColor(Color.WHITE);
+
+        // Decoded once, so drawing never decodes per cell. bitmapRect spans the whole image as the
+        // source rectangle.
+        bitmap = BitmapFactory.decodeResource(context.getResources(), R.drawable.bg_month_item_select1);
+        bitmapRect = new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        bitmapRectF = new RectF();
+    }
+
+    // Converts a dp value to pixels.
+    public static int dp(Context context, float n) {
+        // Adding 0.5 before truncating rounds to the nearest pixel: 2dp at density 1.5 gives 3.0 +
+        // 0.5, so 3.
+        return (int) (n * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
+    @Override
+    public final void f() {
+        Math.min(this.q, this.p);
+    }
+
+    @Override
+    public final void g(Canvas canvas, CalendarDay day, int i, int y) {
+        ArrayList arrayList =
+            this.o;
+        boolean selected = arrayList != null && arrayList.indexOf(day) == this.v;
+        if (selected) {
+            markPaint.setColor(Color.parseColor("#FFFF465B"));
+        } else {
+            markPaint.setColor(Color.parseColor("#FFFF465B"));
+        }
+        int cx = i + this.q / 2;
+        // The dot sits three dot spacings above the cell's bottom edge.
+        int cy = y + this.p - dotSpacing * 3;
+        canvas.drawCircle(cx, cy, dotRadius, markPaint);
+    }
+
+    @Override
+    public final void h(Canvas canvas, int i, int y) {
+        // Shrinks the rectangle by inset on every side, so neighbouring rounded backgrounds keep a
+        // gap of twice inset.
+        RectF rect = new RectF(
+            i + inset, y + inset,
+            i + q - inset, y + p - inset);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.i);
+    }
+
+    @Override
+    public final void i(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.q / 2;
+        int cy = y - this.p / 6;
+        int spacing = dp(getContext(), 4f);
+        // Colours are reset on every call, so changes made to these paints elsewhere last only
+        // until the next cell is drawn.
+        this.b.setColor(-7257594);
+        this.d.setColor(-7257594);
+        this.j.setColor(-7257594);
+        this.g.setColor(-7257594);
+        this.f.setColor(-3369879);
+        this.c.setColor(-3369879);
+        this.l.setColor(-7257594);
+        this.m.setColor(-7257594);
+        this.k.setColor(Color.WHITE);
+        this.e.setColor(Color.WHITE);
+        // The current day wins over selection. A selected current day still gets the picture, not
+        // the white text.
+        if (day.currentDay) {
+            // Highlight background image behind the current day
+            bitmapRectF.set(x + inset, y + inset,
+                x + q - inset, y + p - inset);
+            // The picture is stretched into the inset cell, so its aspect ratio follows the cell.
+            canvas.drawBitmap(bitmap, bitmapRect, bitmapRectF, null);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r,
+                (day.currentDay) ? this.l : day.currentMonth ? this.b : this.c);
+            // The lunar line here sits inset pixels higher than in the other branches.
+            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r - inset,
+                day.currentDay ? this.m : day.currentMonth ? this.d : this.f);
+        } else if (isSelected) {
+            // Selected days use the white k and e paints set above.
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r, this.k);
+            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r, this.e);
+        } else {
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r,
+                (day.currentDay) ? this.l : day.currentMonth ? this.b : this.c);
+            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r,
+                day.currentDay ? this.m : day.currentMonth ? this.d : this.f);
+        }
+    }
+}

@@ -1,0 +1,130 @@
+package flc.ast.view;
+
+import calendar.CalendarDay;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.drawable.Drawable;
+
+import com.haibin.calendarview.WeekView;
+
+import flc.ast.R;
+
+import java.util.ArrayList;
+
+/**
+ * Week row that draws a centred circle background, a dot, and an icon in place of the current
+ * day's number.
+ */
+public class CustomWeekView extends WeekView {
+
+    public int circleRadius;
+    public final Paint dotPaint;
+    public final Paint selectedTextPaint;
+    public final int dotSpacing;
+    public final float dotRadius;
+
+    public CustomWeekView(Context context) {
+        super(context);
+        Paint smallTextPaint = new Paint();
+        dotPaint = new Paint();
+        Paint paint3 = new Paint();
+        selectedTextPaint = new Paint();
+        smallTextPaint.setTextSize(dp(context, 8f));
+        smallTextPaint.setColor(Color.WHITE);
+        smallTextPaint.setAntiAlias(true);
+        smallTextPaint.setFakeBoldText(true);
+        selectedTextPaint.setAntiAlias(true);
+        selectedTextPaint.setStyle(Paint.Style.FILL);
+        selectedTextPaint.setTextAlign(Paint.Align.CENTER);
+        selectedTextPaint.setFakeBoldText(true);
+        selectedTextPaint.setColor(Color.WHITE);
+        dotPaint.setAntiAlias(true);
+        dotPaint.setStyle(Paint.Style.FILL);
+        dotPaint.setTextAlign(Paint.Align.CENTER);
+        dotPaint.setColor(-65536);
+        paint3.setAntiAlias(true);
+        paint3.setStyle(Paint.Style.FILL);
+        paint3.setColor(-1381654);
+        dp(getContext(), 7f);
+        dotSpacing = dp(getContext(), 3f);
+        dotRadius = dp(context, 2f);
+        float descent = selectedTextPaint.getFontMetrics().descent;
+        dp(getContext(), 1f);
+    }
+
+    // Converts a dp value to pixels.
+    public static int dp(Context context, float n) {
+        return (int) (n * context.getResources().getDisplayMetrics().density + 0.5F);
+    }
+
+    @Override
+    public final void e() {
+        // Dividing before multiplying truncates: a 110px side gives 10 * 5 = 50, and a 100px side
+        // gives 9 * 5 = 45.
+        this.circleRadius = Math.min(this.q, this.p) / 11 * 5;
+    }
+
+    @Override
+    public final void f(Canvas canvas, CalendarDay calendarDay, int i) {
+        ArrayList arrayList =
+            this.o;
+        boolean selected =
+            arrayList != null && arrayList.indexOf(calendarDay) == this.v;
+        if (selected) {
+            dotPaint.setColor(Color.parseColor("#FFFF465B"));
+        } else {
+            dotPaint.setColor(Color.parseColor("#FFFF465B"));
+        }
+        // Only x is offset by the item position. The dot's y is three dot spacings above the
+        // bottom of the view.
+        canvas.drawCircle(i + this.q / 2, this.p - dotSpacing * 3, dotRadius, dotPaint);
+    }
+
+    @Override
+    public final void g(Canvas canvas, int i) {
+        // The circle is centred in the item, using the radius computed in e().
+        canvas.drawCircle(i + this.q / 2, this.p / 2, circleRadius, this.i);
+    }
+
+    @Override
+    public final void h(Canvas canvas, CalendarDay calendarDay, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.q / 2;
+        int cy = this.p / 2;
+        // All text paints are reset to the same grey on every call.
+        this.b.setColor(0xffbfbfbf);
+        this.d.setColor(0xffbfbfbf);
+        this.j.setColor(0xffbfbfbf);
+        this.g.setColor(0xffbfbfbf);
+        this.f.setColor(0xffbfbfbf);
+        this.c.setColor(0xffbfbfbf);
+        this.l.setColor(0xffbfbfbf);
+        this.k.setColor(0xffbfbfbf);
+        this.selectedTextPaint.setColor(-17734);
+        // The current day shows only the icon; its number is never drawn, even when selected.
+        if (calendarDay.currentDay) {
+            // Draw the icon centred in the item instead of the day number
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.ic_load);
+            // Bounds start at the origin, so the translate below alone decides where the icon
+            // lands.
+            drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
+            int translateX = cx - drawable.getIntrinsicWidth() / 2;
+            int translateY = cy - drawable.getIntrinsicHeight() / 2;
+            // The canvas is shifted so the icon is centred on cx and cy, then shifted back so
+            // later drawing is not displaced.
+            canvas.translate(translateX, translateY);
+            drawable.draw(canvas);
+            canvas.translate(-translateX, -translateY);
+            this.l.setColor(Color.parseColor("#00000000"));
+        } else if (isSelected && !calendarDay.currentDay) {
+            this.k.setColor(Color.parseColor("#ffffff"));
+            // Selected days draw their number in white; all other days use grey.
+            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.r, this.k);
+        } else {
+            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.r,
+                calendarDay.currentDay ? this.l : calendarDay.currentMonth ? this.b : this.c);
+        }
+    }
+}
