@@ -36,6 +36,9 @@ import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
 import com.blankj.utilcode.util.N_2;
+import com.contrarywind.listener.OnItemSelectedListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.blankj.utilcode.util.T_2;
 import com.blankj.utilcode.util.m;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
@@ -59,6 +62,7 @@ import com.stark.usersysui.lib.base.BasePhoneCodeFragment;
 
 import flc.ast.R;
 import flc.ast.activity.DateConvActivity;
+import flc.ast.activity.DictActivity;
 import flc.ast.activity.OneWordActivity;
 import flc.ast.databinding.ActivityDateConvBinding;
 import flc.ast.databinding.ActivityOneWordBinding;
@@ -101,7 +105,8 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class NativeAdCallback implements IReqRetCallback, ResultListener, NativeADEventListener,
     UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener,
     UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, EventListener.Factory,
-    Factory, INewReqRetCallback, ApiCallback, CalendarListener, ValueListener, ResultCallback, Listener {
+    Factory, INewReqRetCallback, ApiCallback, CalendarListener, ValueListener, ResultCallback, Listener,
+    OnItemSelectedListener, OnRefreshLoadMoreListener {
   /**
    * Shared instance created lazily by getInstance() with id 0, so its target is a fresh
    * MediaPlayer and it is meant for play().
@@ -518,14 +523,14 @@ public final class NativeAdCallback implements IReqRetCallback, ResultListener, 
             // day 5 with 31 items reads index 5.
             if (size > dayOfMonth) {
               String desc = ((StkResBean) list.get(dayOfMonth)).getDesc();
-              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvContent.setText(desc);
+              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvWord.setText(desc);
             } else {
               // When the list has no more items than the day value, the index wraps. For example,
               // day 20 with 7 items gives (20 - 1) % 7 = 5, and day 20 with 10 items gives (20 -
               // 0) % 10 = 0. For any day value of 1 or more the index stays in 0..size-1, because
               // size % 2 is at most 1.
               String desc = ((StkResBean) list.get((dayOfMonth - list.size() % 2) % list.size())).getDesc();
-              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvContent.setText(desc);
+              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvWord.setText(desc);
             }
           }
           return;
@@ -877,7 +882,29 @@ public final class NativeAdCallback implements IReqRetCallback, ResultListener, 
   @Override
   public void onItemClick(int position) {
     // The position goes unchanged to the fragment's own click handler.
-    FirstFragment.handleItemClick((FirstFragment) target, position);
+    FirstFragment.updateDayNow((FirstFragment) target, position);
+  }
+
+  /**
+   * Id 25: the month wheel settled on an item.
+   */
+  @Override
+  public void onItemSelected(int index) {
+    onItemClick(index);
+  }
+
+  /**
+   * Id 23: the dictionary list reloads page 1 on a pull down and appends the next page on a pull up.
+   */
+  @Override
+  public void onRefresh(RefreshLayout refreshLayout) {
+    DictActivity.loadPage((DictActivity) target, 1);
+  }
+
+  @Override
+  public void onLoadMore(RefreshLayout refreshLayout) {
+    DictActivity dictActivity = (DictActivity) target;
+    DictActivity.loadPage(dictActivity, DictActivity.getPage(dictActivity) + 1);
   }
 
   @Override

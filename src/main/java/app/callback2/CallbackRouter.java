@@ -101,6 +101,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import com.contrarywind.adapter.WheelAdapter;
+
 import okhttp3.Route;
 
 import org.json.JSONArray;
@@ -123,7 +125,7 @@ import ad.callback.NativeAdCallback;
 public final class CallbackRouter implements IReqRetCallback, SplashLoader,
         NativeADEventListener, UnifiedBannerADListener, NativeADMediaListener, ADRewardListener,
         NativeADUnifiedListener, UnifiedInterstitialADListener,
-        LoadingHandler, INewReqRetCallback, ActionListener, OSSCompletedCallback, ResultCallback {
+        LoadingHandler, INewReqRetCallback, ActionListener, OSSCompletedCallback, ResultCallback, WheelAdapter {
 
     /**
      * Selects the branch in every callback. Each branch casts target to its own type, so a kind
@@ -1226,6 +1228,19 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
             return ((ArrayList)target).get(i);
         }
         return "";
+    }
+
+    /**
+     * Kind 19 is a wheel adapter over the ArrayList in target.
+     */
+    @Override
+    public int getItemsCount() {
+        return ((ArrayList) target).size();
+    }
+
+    @Override
+    public int indexOf(Object o) {
+        return ((ArrayList) target).indexOf(o);
     }
 
     /**

@@ -93,4 +93,11 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
             mDataBinding.resultLayout.setVisibility(View.VISIBLE);
         }
     }
+
+    /**
+     * Static bridge for the analysis result callback (CallbackRouter kind 29).
+     */
+    public static TextAdapter getTextAdapter(AnalysisActivity ctx) {
+        return ctx.textAdapter;
+    }
 }

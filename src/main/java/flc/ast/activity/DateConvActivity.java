@@ -195,4 +195,40 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
             Toast.makeText(this, getString(2131820626), Toast.LENGTH_SHORT).show();
         }
     }
+
+    /**
+     * Static bridges for the date picker's select callback (NativeAdCallback id 22). The date shown
+     * on the page is the selected one, so the "conv" getters read the selection.
+     */
+    public static TextView getTvSelDate(DateConvActivity ctx) {
+        return ctx.tvSelDate;
+    }
+
+    public static void setSelYear(DateConvActivity ctx, int year) {
+        ctx.selYear = year;
+    }
+
+    public static void setSelMonth(DateConvActivity ctx, int month) {
+        ctx.selMoon = month;
+    }
+
+    public static void setSelDay(DateConvActivity ctx, int day) {
+        ctx.selDay = day;
+    }
+
+    public static int getConvYear(DateConvActivity ctx) {
+        return ctx.selYear;
+    }
+
+    public static int getConvMonth(DateConvActivity ctx) {
+        return ctx.selMoon;
+    }
+
+    public static int getConvDay(DateConvActivity ctx) {
+        return ctx.selDay;
+    }
+
+    public static Dialog getSelDateDialog(DateConvActivity ctx) {
+        return ctx.selDateDialog;
+    }
 }

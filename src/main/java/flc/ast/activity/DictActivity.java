@@ -125,4 +125,21 @@ public class DictActivity extends BaseAc<ActivityDictBinding> {
                     homeAdapter.getItem(pos).getName());
         }
     }
+
+    /**
+     * Static bridges for the list callback (ConstInfoCallback kind 0) and the refresh listener
+     * (NativeAdCallback id 23).
+     */
+    public static HomeAdapter getHomeAdapter(DictActivity ctx) {
+        return ctx.homeAdapter;
+    }
+
+    public static int getPage(DictActivity ctx) {
+        return ctx.page;
+    }
+
+    public static void loadPage(DictActivity ctx, int page) {
+        ctx.page = page;
+        ctx.getData();
+    }
 }

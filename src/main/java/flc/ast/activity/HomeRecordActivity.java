@@ -93,7 +93,7 @@ public class HomeRecordActivity extends BaseAc<ActivityHomeRecordBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.ivSystemBack) {
+        if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.titleView) {
             // An empty string is what getReData treats as having no records.

@@ -54,7 +54,7 @@ public class MuYuActivity extends BaseAc<ActivityMuYuBinding> {
     @Override
     public void onClickCallback(View view) {
         int id = view.getId();
-        if (id == R.id.ivSystemBack) {
+        if (id == R.id.ivBack) {
             finish();
         } else if (id == R.id.ivSet) {
             startActivity(SetMuYuActivity.class);
@@ -103,12 +103,12 @@ public class MuYuActivity extends BaseAc<ActivityMuYuBinding> {
         // 按总次数停止
         if (isKind == 1 && currentCount >= targetCount) {
             stopAutoKnock();
-            ToastUtils.b(String.format(getString(R.string.goal_Reached), targetCount));
+            ToastUtils.showShort(String.format(getString(R.string.goal_Reached), targetCount));
         }
         // 按结束时间停止
         else if (isKind == 2 && System.currentTimeMillis() >= targetTime) {
             stopAutoKnock();
-            ToastUtils.a(R.string.end_Time_Reached);
+            ToastUtils.showShort(R.string.end_Time_Reached);
         }
     }
 
@@ -245,4 +245,48 @@ public class MuYuActivity extends BaseAc<ActivityMuYuBinding> {
             mHandler.postDelayed(this, 2500);
         }
     };
+
+    /**
+     * Static bridges for MuYuTickRunnable, the runnable form of the text scroll (kind 0) and the
+     * knock loop (other kinds).
+     */
+    public static List<String> getTextList(MuYuActivity ctx) {
+        return ctx.list;
+    }
+
+    public static String nextText(MuYuActivity ctx) {
+        return ctx.content;
+    }
+
+    public static void onTextScrolled(MuYuActivity ctx) {
+        ctx.content = "";
+    }
+
+    public static boolean isFlipped(MuYuActivity ctx) {
+        return ctx.isShow;
+    }
+
+    public static void setFlipped(MuYuActivity ctx, boolean flipped) {
+        ctx.isShow = flipped;
+    }
+
+    public static Handler getScrollHandler(MuYuActivity ctx) {
+        return ctx.mHandler;
+    }
+
+    public static void knock(MuYuActivity ctx) {
+        ctx.BeatMuYu();
+    }
+
+    public static boolean isAutoKnock(MuYuActivity ctx) {
+        return ctx.isAuto;
+    }
+
+    public static Handler getKnockHandler(MuYuActivity ctx) {
+        return ctx.autoHandler;
+    }
+
+    public static long getKnockInterval(MuYuActivity ctx) {
+        return ctx.countInterval;
+    }
 }

@@ -246,7 +246,7 @@ public class NamingActivity extends BaseAc<ActivityNamingBinding> {
         if (nowMonth == 1 || nowMonth == 3 || nowMonth == 5 || nowMonth == 7 || nowMonth == 8 || nowMonth == 10 || nowMonth == 12) {
             setDayDate(31);
         } else if (nowMonth == 2) {
-            if (TimeUtils.c(TimeUtils.getNowString(new SimpleDateFormat(getString(R.string.time_format))), //now day
+            if (TimeUtils.isLeapYear(TimeUtils.getNowString(new SimpleDateFormat(getString(R.string.time_format))), //now day
                 new SimpleDateFormat(getString(R.string.time_format)))) {
                 setDayDate(29);
             } else {

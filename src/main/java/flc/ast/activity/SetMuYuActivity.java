@@ -134,7 +134,7 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
                 // The euro and other kinds share the MuYu_Beta_Time key, so each shows whatever
                 // was saved last by either. For the other kind, the fallback is the current time
                 // formatted with time_format_default.
-                String timeStr1 = SPUtil.getString(mContext, "MuYu_Beta_Time", getString(R.string.today_am0_00));
+                String timeStr1 = SPUtil.getString(mContext, "MuYu_Beta_Time", getString(R.string.muyu_def_count));
                 mDataBinding.etEuroTime.setText(timeStr1);
                 break;
             case 2:
@@ -274,7 +274,7 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
         posTimbre = position;
         timbreAdapter.getItem(posTimbre).selected = true;
         timbreAdapter.notifyItemChanged(posTimbre);
-        NativeAdCallback.getInstance().playAsset(mContext, timbreAdapter.getItem(posTimbre).getTimbrePath());
+        NativeAdCallback.getInstance().play(mContext, timbreAdapter.getItem(posTimbre).getTimbrePath());
     }
 
     /**

@@ -14,7 +14,7 @@ public final class SetMuYuSeekListener implements SeekBar.OnSeekBarChangeListene
         // Progress 0 gives 1.0, 5 gives 1.5 and 10 gives 2.0. The multiplier applies to both user
         // and programmatic changes.
         float multiplier = seekBar.getProgress() / 10.0F + 1.0F;
-        SetMuYuActivity.applyMultiplier(activity, multiplier);
+        SetMuYuActivity.setNum(activity, multiplier);
     }
 
     @Override

@@ -10,19 +10,19 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkRecycleView;
 
 public abstract class ActivityHomeRecordBinding extends ViewDataBinding {
-    public final ImageView imageView;
+    public final ImageView ivSystemBack;
     public final StkRecycleView recordList;
     public final TextView titleView;
 
     public ActivityHomeRecordBinding(DataBindingComponent bindingComponent, View root
-        , ImageView imageView
+        , ImageView ivSystemBack
         , StkRecycleView recordList
         , TextView titleView
     ) {
         // Zero local observable fields are registered. The Object cast picks the Object-typed base
         // constructor.
         super((Object) bindingComponent, root, 0);
-        this.imageView = imageView;
+        this.ivSystemBack = ivSystemBack;
         this.recordList = recordList;
         this.titleView = titleView;
     }

@@ -11,19 +11,19 @@ import androidx.databinding.ViewDataBinding;
  * Four final views set once at construction, with no bindable variables.
  */
 public abstract class ActivityOneWordBinding extends ViewDataBinding {
-  public final ImageView firstImage;
-  public final ImageView secondImage;
-  public final ImageView thirdImage;
-  public final TextView wordText;
+  public final ImageView ivBack;
+  public final ImageView ivCopy;
+  public final ImageView ivShare;
+  public final TextView tvWord;
 
   public ActivityOneWordBinding(DataBindingComponent bindingComponent, View root,
-      ImageView firstImage, ImageView secondImage, ImageView thirdImage, TextView wordText) {
+      ImageView ivBack, ImageView ivCopy, ImageView ivShare, TextView tvWord) {
     // The Object cast picks that base constructor overload; 0 observable fields matches
     // onFieldChange in the impl always returning false.
     super((Object) bindingComponent, root, 0);
-    this.firstImage = firstImage;
-    this.secondImage = secondImage;
-    this.thirdImage = thirdImage;
-    this.wordText = wordText;
+    this.ivBack = ivBack;
+    this.ivCopy = ivCopy;
+    this.ivShare = ivShare;
+    this.tvWord = tvWord;
   }
 }

@@ -192,7 +192,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         try {
             StkResApi.getMarriageOfEightCharacters(this, marryData, birthData, new OpenIdTask(this, bornAddress,strBirth,marryAddress, strmarry));
         } catch (Exception e) {
-            ToastUtils.a(R.string.chat_server_fix);
+            ToastUtils.showShort(R.string.chat_server_fix);
         }
     }
 
@@ -214,7 +214,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     private void GetFourPillar() {
         String strBirth = mDataBinding.u.getText().toString();
         if (strBirth.isEmpty()) {
-            ToastUtils.a(R.string.please_choice_time);
+            ToastUtils.showShort(R.string.please_choice_time);
             return;
         }
 
@@ -790,11 +790,11 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         } else if (id == R.id.tvAnalysis) { //八字排盘
             String temp = mDataBinding.d.getText().toString().trim();
             if (temp.isEmpty()) {
-                ToastUtils.a(R.string.entry_your_home);
+                ToastUtils.showShort(R.string.entry_your_home);
             } else if (mDataBinding.A.getText().toString().isEmpty()) {
-                ToastUtils.a(R.string.please_choice_sex);
+                ToastUtils.showShort(R.string.please_choice_sex);
             } else if (mDataBinding.B.getText().toString().isEmpty()) {
-                ToastUtils.a(R.string.please_choice_time);
+                ToastUtils.showShort(R.string.please_choice_time);
             } else {
                 // Each feature uses its own free-use key with three free uses. The final number
                 // chooses which result handler runs.
@@ -804,19 +804,19 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
             String temp = mDataBinding.b.getText().toString().trim();
             String temp1 = mDataBinding.c.getText().toString().trim();
             if (temp.isEmpty()) {
-                ToastUtils.a(R.string.entry_your_home);
+                ToastUtils.showShort(R.string.entry_your_home);
             } else if (temp1.isEmpty()) {
-                ToastUtils.a(R.string.entry_your_home);
+                ToastUtils.showShort(R.string.entry_your_home);
             } else if (mDataBinding.w.getText().toString().isEmpty()) {
-                ToastUtils.a(R.string.please_choice_time);
+                ToastUtils.showShort(R.string.please_choice_time);
             } else if (mDataBinding.x.getText().toString().isEmpty()) {
-                ToastUtils.a(R.string.please_choice_time);
+                ToastUtils.showShort(R.string.please_choice_time);
             } else {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(mActivity, "FreePlay4", 3, new FirstPayCallback(this, 1));
             }
         } else if (id == R.id.tv4) {    //四柱八字
           if (mDataBinding.u.getText().toString().isEmpty()) {
-                ToastUtils.a(R.string.please_choice_time);
+                ToastUtils.showShort(R.string.please_choice_time);
                 return;
             }
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(mActivity, "FreePlay5", 3, new FirstPayCallback(this, 2));
