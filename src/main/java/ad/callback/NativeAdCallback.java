@@ -72,6 +72,8 @@ import flc.ast.fragment.StarSignFragment;
 
 import adlog.AdLog;
 
+import app.callback2.CallbackRouter;
+
 import callbacks.TypedCallback;
 import listener.Listener;
 import weather.ResultCallback;
@@ -102,7 +104,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
  * 多用途回调处理器
  * 按 id 区分用途：处理优量汇广告的各种事件回调、接口请求结果及界面回调
  */
-public final class NativeAdCallback implements IReqRetCallback, ResultListener, NativeADEventListener,
+public final class NativeAdCallback implements IReqRetCallback<Object>, ResultListener, NativeADEventListener,
     UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener,
     UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, EventListener.Factory,
     Factory, INewReqRetCallback, ApiCallback, CalendarListener, ValueListener, ResultCallback, Listener,
@@ -1017,10 +1019,10 @@ public final class NativeAdCallback implements IReqRetCallback, ResultListener, 
     switch (id) {
       case 18:
         {
-          // Id 18 targets a TypedCallback that wraps the fragment. The dialog is dismissed before
+          // Id 18 targets the CallbackRouter that wraps the fragment. The dialog is dismissed before
           // the back press leaves the screen.
           User user = (User) result;
-          TypedCallback typedCallback = (TypedCallback) target;
+          CallbackRouter typedCallback = (CallbackRouter) target;
           ((BaseModifyPhoneFragment) typedCallback.target).dismissDialog();
           ((BaseModifyPhoneFragment) typedCallback.target).getActivity().onBackPressed();
           return;

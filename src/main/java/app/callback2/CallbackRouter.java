@@ -296,7 +296,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
         // When appConfig.d(activity) is true, appConfig.q() is false, or the device check fails,
         // the callback goes straight to goToMain and the wrapped loader is never called.
         if (appConfig.d(activity) || !appConfig.q() || !DeviceCheckUtil.isRealUserDevice()) {
-            callback.goToMain();
+            callback.goToMainActivity();
             return;
         }
         ((SplashLoader)target).loadSplash(activity, container, adPosId, callback);

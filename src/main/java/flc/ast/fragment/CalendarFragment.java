@@ -197,7 +197,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         int id = v.getId();
         if (id == R.id.btn_hj) {
             startActivity(HaulActivity.class);
-        } else if (id == R.id.btn_mk) {
+        } else if (id == R.id.ivPlay) {
             startActivity(MuYuActivity.class);
         } else if (id == R.id.btn_drink) {
             startActivity(OneWordActivity.class);

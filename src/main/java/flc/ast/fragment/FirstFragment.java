@@ -228,8 +228,11 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         int minutePut = Integer.parseInt(birth[4]);
         int secondPut = 0;
 
-        // Seconds are always 0, because the picker and sFormat carry only minutes.
-        s1.b lunar = s1.b.b(yearPut, monthPut, dayPut, hourPut, minutePut, secondPut);
+        // Seconds are always 0, because the picker and sFormat carry only minutes. The picker's
+        // date is Gregorian, so it is turned into its lunar date first (a leap month is negative).
+        s1.a_2 birthDay = u1.a_2.b(yearPut, monthPut, dayPut).e();
+        s1.b lunar = s1.b.b(birthDay.a.a.a, birthDay.a.c ? -birthDay.a.b_3 : birthDay.a.b_3, birthDay.b_3,
+                hourPut, minutePut, secondPut);
 
         // the pillar data is computed once and cached on the lunar object
         if (lunar.f == null) {
@@ -777,11 +780,11 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
             ClearView(mDataBinding.s);
             mDataBinding.l.setBackgroundResource(R.drawable.content_2);
             mDataBinding.p.setVisibility(View.VISIBLE);
-        } else if (id == R.id.tvOther) {
+        } else if (id == R.id.tvPillarTab) {
             ClearView(mDataBinding.v);
             mDataBinding.l.setBackgroundResource(R.drawable.content_3);
             mDataBinding.q.setVisibility(View.VISIBLE);
-        } else if (id == R.id.ivName) {
+        } else if (id == R.id.ivNaming) {
             startActivity(NamingActivity.class);
         } else if (id == R.id.ivDicrt) {
             startActivity(DictActivity.class);
@@ -821,15 +824,15 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
             }
             UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(mActivity, "FreePlay5", 3, new FirstPayCallback(this, 2));
 
-        } else if (id == R.id.tvMan) {
+        } else if (id == R.id.ivBoy) {
             sex = 1;
             mDataBinding.D.setBackgroundResource(R.drawable.china_);
             mDataBinding.E.setBackgroundResource(R.drawable.chick_);
-        } else if (id == R.id.tvwomen) {
+        } else if (id == R.id.ivGirl) {
             sex = 2;
             mDataBinding.E.setBackgroundResource(R.drawable.china_);
             mDataBinding.D.setBackgroundResource(R.drawable.chick_);
-        } else if (id == R.id.tvTimer) {
+        } else if (id == R.id.tvTime) {
             //开始排盘 本人
             kind = 1;
             Calendar calendar = Calendar.getInstance();	//日历

@@ -194,5 +194,10 @@ public class StarSignFragment extends BaseNoModelFragment<FragmentStarSignBindin
 
     }
 
-
+    /**
+     * Static bridge for the sign info callback (ConstInfoCallback kind 3) in another package.
+     */
+    public static TemperAdapter getTemperAdapter(StarSignFragment ctx) {
+        return ctx.temperAdapter;
+    }
 }

@@ -1,0 +1,16 @@
+/* Stand-in for the GroMore GDT adapter's loaded interstitial (not the vendor's code). */
+package app.ad;
+
+import com.qq.e.ads.interstitial2.UnifiedInterstitialAD;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class PopupAdHolder {
+    public Function<SparseArray<Object>, Object> mListener;
+    public UnifiedInterstitialAD mInterstitialAd;
+
+    public PopupAdHolder() {
+    }
+}

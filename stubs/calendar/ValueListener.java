@@ -1,0 +1,5 @@
+/* Stand-in for an obfuscated calendar-widget listener type (marker only; its methods are not identifiable). */
+package calendar;
+
+public interface ValueListener {
+}

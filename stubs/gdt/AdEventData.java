@@ -1,0 +1,11 @@
+/* Stand-in for the GroMore GDT adapter's loaded-ad event data: callback is the event sink the mediation
+ * side sets after the load (not the vendor's code). */
+package gdt;
+
+import android.util.SparseArray;
+
+import java.util.function.Function;
+
+public class AdEventData {
+    public Function<SparseArray<Object>, Object> callback;
+}

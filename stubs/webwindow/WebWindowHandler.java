@@ -1,0 +1,6 @@
+/* Stand-in for the in-app browser's navigation handler (not the vendor's code). */
+package webwindow;
+
+public interface WebWindowHandler {
+    void goBack();
+}
