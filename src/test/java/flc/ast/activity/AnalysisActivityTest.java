@@ -13,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import flc.ast.Toasts;
+
 import java.util.List;
 
 import flc.ast.R;
@@ -51,7 +53,7 @@ public class AnalysisActivityTest {
             a.mDataBinding.etName.setText(c[0]);
             a.mDataBinding.analyzeButton.performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[0], c[1], Toasts.latest());
             assertEquals(View.GONE, a.mDataBinding.resultLayout.getVisibility());
         }
     }

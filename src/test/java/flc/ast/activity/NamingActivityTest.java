@@ -17,7 +17,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
+
+import flc.ast.Toasts;
 
 import java.util.List;
 
@@ -62,7 +63,7 @@ public class NamingActivityTest {
     public void namingListsNamesWithoutKeywordCharsAndTapOpensDefinition() {
         NamingActivity naming = fromHome(R.id.ivNaming, NamingActivity.class);
         naming.mDataBinding.ivName.performClick();
-        assertEquals("请输入姓氏", ShadowToast.getTextOfLatestToast());
+        assertEquals("请输入姓氏", Toasts.latest());
 
         naming.mDataBinding.tvTime.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,0 +1,17 @@
+package flc.ast;
+
+import android.widget.TextView;
+import android.widget.Toast;
+
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * The text of the latest toast: utilcodex's ToastUtils shows its text in a custom view.
+ */
+public final class Toasts {
+
+    public static String latest() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+}
