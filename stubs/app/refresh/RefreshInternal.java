@@ -1,9 +1,10 @@
-/* Stand-in for the pull-to-refresh library's header/footer component interface, relocated by the app (not the vendor's code). */
+/* Stand-in for the pull-to-refresh library's header/footer component interface, relocated by the app; it is a
+ * FooterView, the same drag callbacks under the name the app's refresh code casts to (not the vendor's code). */
 package app.refresh;
 
 import android.view.View;
 
-public interface RefreshInternal {
+public interface RefreshInternal extends FooterView {
 
     View getView();
 

@@ -57,8 +57,8 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (content != null) content.setTranslationY(spinner);
     };
     public Paint s0;
-    /** No separate kernel object: this layout runs its own state code. */
-    public CallbackRouter u0;
+    /** The kernel: the app's refresh code (CallbackRouter) on this layout; the touch code below is this layout's own. */
+    public CallbackRouter u0 = new CallbackRouter(this, 14);
     /** Rebound interpolator and duration (ms). */
     public Interpolator y = new DecelerateInterpolator();
     public int f = 300;

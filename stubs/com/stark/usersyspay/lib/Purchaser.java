@@ -1,6 +1,6 @@
 /*
  * Stand-in for the closed "stark" payment library's Purchaser (not the vendor's code). There is no
- * payment backend: every pay path reports failure (unpaid) on the main thread.
+ * payment backend: every pay path reports failure (unpaid), naming the path, on the main thread.
  */
 package com.stark.usersyspay.lib;
 
@@ -16,22 +16,22 @@ import stark.common.basic.retrofit.IReqRetCallback;
 public class Purchaser {
     /** Alipay path. */
     public static void a(Purchaser purchaser, FragmentActivity activity, OrderInfo order, IReqRetCallback<? super Boolean> callback) {
-        unpaid(callback);
+        unpaid(callback, "Alipay");
     }
 
     /** Other pay types. */
     public static void b(Purchaser purchaser, FragmentActivity activity, OrderInfo order, IReqRetCallback<? super Boolean> callback) {
-        unpaid(callback);
+        unpaid(callback, "other");
     }
 
     /** WeChat path. */
     public static void c(Purchaser purchaser, FragmentActivity activity, OrderInfo order, IReqRetCallback<? super Boolean> callback) {
-        unpaid(callback);
+        unpaid(callback, "WeChat");
     }
 
-    private static void unpaid(IReqRetCallback<? super Boolean> callback) {
+    private static void unpaid(IReqRetCallback<? super Boolean> callback, String path) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(false, "payment unavailable", false));
+            new Handler(Looper.getMainLooper()).post(() -> callback.onResult(false, path + " payment unavailable", false));
         }
     }
 }
