@@ -8,6 +8,7 @@ import java.util.Calendar;
 public class CalendarDelegate {
     public int mMinYear = 1900;
     public int mMinMonth = 1;
+    public int mMaxYear = 2099;
     /** 0 = single selection. */
     public int mSelectMode;
     /** 1 Sunday, 2 Monday, 7 Saturday. */

@@ -68,8 +68,12 @@ public class CalendarView extends LinearLayout {
         return Math.min(a.mCurrentDay.day, SolarMonth.fromYm(b.year, b.month).getDayCount());
     }
 
-    /** Pages to the date and selects it (a day past the month's end becomes its last day). */
+    /** Pages to the date and selects it (a day past the month's end becomes its last day); a year out of
+        the widget's range (mMinYear..mMaxYear) is ignored. */
     public void b(int year, int month, int day) {
+        if (year < a.mMinYear || year > a.mMaxYear) {
+            return;
+        }
         int last = SolarMonth.fromYm(year, month).getDayCount();
         select(new CalendarDay(SolarDay.fromYmd(year, month, Math.min(day, last))), false);
     }
