@@ -18,11 +18,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
 import app.calendar.CalendarDay;
+import flc.ast.Toasts;
 import flc.ast.R;
 import flc.ast.fragment.CalendarFragment;
 
@@ -77,8 +77,8 @@ public class DateConvActivityTest {
         assertEquals("2025-03-01", calc(a, "365"));
 
         calc(a, "");
-        assertEquals(a.getString(R.string.please_enter_days), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.please_enter_days), Toasts.latest());
         calc(a, "1a");
-        assertEquals(a.getString(R.string.days_invalid), ShadowToast.getTextOfLatestToast());
+        assertEquals(a.getString(R.string.days_invalid), Toasts.latest());
     }
 }

@@ -17,11 +17,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 import java.util.List;
 
+import flc.ast.Toasts;
 import flc.ast.R;
 import flc.ast.fragment.CalendarFragment;
 import stark.common.api.StkResApi;
@@ -41,7 +41,7 @@ public class OneWordActivityTest {
         activity.findViewById(R.id.ivCopy).performClick();
         activity.findViewById(R.id.ivShare).performClick();
         assertFalse(clip.hasPrimaryClip());
-        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(Toasts.latest());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         controller.start().resume().visible();
@@ -55,7 +55,7 @@ public class OneWordActivityTest {
 
         activity.findViewById(R.id.ivCopy).performClick();
         assertEquals(word, clip.getPrimaryClip().getItemAt(0).getText().toString());
-        assertEquals(activity.getString(R.string.copied_successfully), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.copied_successfully), Toasts.latest());
 
         activity.findViewById(R.id.ivShare).performClick();
         Intent chooser = shadowOf(activity).getNextStartedActivity();
