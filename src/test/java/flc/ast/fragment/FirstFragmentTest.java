@@ -12,7 +12,6 @@ import android.util.TypedValue;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.contrarywind.view.WheelView;
@@ -39,6 +38,7 @@ import java.util.TreeSet;
 
 import flc.ast.MainActivity;
 import flc.ast.R;
+import flc.ast.Toasts;
 import flc.ast.bean.MyRecordBean;
 import flc.ast.databinding.FragmentFirstBinding;
 import stark.common.basic.utils.SPUtil;
@@ -61,9 +61,9 @@ public class FirstFragmentTest {
     }
 
     private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
+        String text = Toasts.latest();
         ShadowToast.reset();
-        return t == null ? null : ((TextView) t.getView().findViewById(android.R.id.message)).getText().toString();
+        return text;
     }
 
     private static boolean marked(View v) {
