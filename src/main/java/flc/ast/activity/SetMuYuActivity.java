@@ -17,7 +17,7 @@ import flc.ast.adapter.MyTimbreAdapter;
 import flc.ast.bean.MyTimbreBean;
 import flc.ast.databinding.ActivitySetMuYuBinding;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.List;
@@ -81,9 +81,9 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
         timbreAdapter.setList(timbreBeanList);
         String pathNum = SPUtil.getString(mContext, "MuYu_Gap", "1.0");
         num = Float.parseFloat(pathNum);
-        // Seek progress counts tenths above 1.0, so a gap of 1.5 gives progress 5. The int cast
-        // truncates toward zero.
-        int temp = (int) ((num - 1.0f) * 10);
+        // Seek progress counts tenths above 1.0, so a gap of 1.5 gives progress 5. Rounding keeps
+        // a gap of 1.3 at 3, which float error would truncate to 2.
+        int temp = Math.round((num - 1.0f) * 10);
         mDataBinding.sbGap.setProgress(temp);
         // The listener receives this activity and can update num through setNum.
         mDataBinding.sbGap.setOnSeekBarChangeListener(new SetMuYuSeekListener(this));
@@ -278,9 +278,8 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
     }
 
     /**
-     * Returns false for null or for text that does not parse with time_format_check. Non-lenient
-     * parsing rejects out-of-range fields instead of rolling them over. parse(String) may stop
-     * before the end of the text, so trailing text after a valid prefix still passes.
+     * Returns false for null or for text that is not wholly a time in time_format_check. Non-lenient
+     * parsing rejects out-of-range fields instead of rolling them over.
      */
     public boolean isValidFormat(String dateToValidate) {
         if (dateToValidate == null) {
@@ -289,11 +288,7 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
         SimpleDateFormat sdf = new SimpleDateFormat(getString(R.string.time_format_check)); // 日期时间格式
         sdf.setLenient(false); // 禁止自动调整日期
 
-        try {
-            sdf.parse(dateToValidate);
-            return true;
-        } catch (ParseException e) {
-            return false;
-        }
+        ParsePosition position = new ParsePosition(0);
+        return sdf.parse(dateToValidate, position) != null && position.getIndex() == dateToValidate.length();
     }
 }
