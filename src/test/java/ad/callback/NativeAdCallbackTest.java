@@ -11,15 +11,10 @@ import com.qq.e.comm.util.AdError;
 import gdt.AdEventHolder;
 import gdt.ExpressAdHolder;
 import java.util.*;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.function.Function;
 import org.junit.*;
-import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.RobolectricTestRunner;
 import stark.common.apis.base.Weather;
 import stark.common.apis.stk.bean.AppSwitchBean;
 import stark.common.bean.StkWeather;
@@ -166,5 +161,27 @@ public class NativeAdCallbackTest {
         banner.mLoader = null; // only the first load result is reported
         r.onADReceive(); r.onNoAD(err); r.onADExposure(); r.onADClicked(); r.onADLeftApplication(); r.onADClosed();
         expect(1008, 1009, 1016, 1014);
+    }
+
+    @Test
+    public void okhttpFactoryHandsOnItsListenerAndTheRouteSetRemovesRoutes() {
+        okhttp3.EventListener listener = new okhttp3.EventListener() {};
+        NativeAdCallback factory = new NativeAdCallback(listener, 3);
+        okhttp3.Call call = new okhttp3.OkHttpClient.Builder().eventListenerFactory(factory).build()
+                .newCall(new okhttp3.Request.Builder().url("http://localhost/").build());
+        assertSame(listener, factory.create(call));
+        assertThrows(NullPointerException.class, () -> factory.create(null));
+
+        okhttp3.Address address = new okhttp3.Address("localhost", 80, okhttp3.Dns.SYSTEM,
+                javax.net.SocketFactory.getDefault(), null, null, null, okhttp3.Authenticator.NONE, null,
+                Collections.singletonList(okhttp3.Protocol.HTTP_1_1), Collections.singletonList(okhttp3.ConnectionSpec.CLEARTEXT),
+                java.net.ProxySelector.getDefault());
+        okhttp3.Route route = new okhttp3.Route(address, java.net.Proxy.NO_PROXY,
+                java.net.InetSocketAddress.createUnresolved("localhost", 80));
+        CallbackRouter routes = new CallbackRouter(20);
+        ((Set<okhttp3.Route>) routes.target).add(route);
+        routes.removeRoute(route);
+        assertTrue(((Set<?>) routes.target).isEmpty());
+        assertThrows(NullPointerException.class, () -> routes.removeRoute(null));
     }
 }
