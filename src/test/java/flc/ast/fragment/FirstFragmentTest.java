@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -67,7 +66,7 @@ public class FirstFragmentTest {
     }
 
     private static boolean marked(View v) {
-        return ((GradientDrawable) v.getBackground()).getColor().getDefaultColor() == 0xFFF7DDB8;
+        return shadowOf(v.getBackground()).getCreatedFromResId() == R.drawable.china_;
     }
 
     /** Taps the item next to the centre (below for steps > 0) once per step, letting the wheel settle each time. */
