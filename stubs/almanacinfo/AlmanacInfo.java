@@ -1,10 +1,12 @@
-/* Stand-in for a lunar-library type: today's lunar-java Lunar with its date, solar-term table and day branch. */
+/* Stand-in for a lunar-library type: lunar-java's Lunar of the device's local date today, with its date,
+   solar-term table and day branch. */
 package almanacinfo;
 
 import com.nlf.calendar.Lunar;
 import com.nlf.calendar.Solar;
 import com.nlf.calendar.util.LunarUtil;
 
+import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -14,7 +16,7 @@ public class AlmanacInfo {
     /** Term name (or the library's key for a neighbouring year's term) to date, in date order. */
     public Map<String, SolarTermEntry> solarTerms = new LinkedHashMap<>();
     public int zhiIndex;
-    final Lunar lunar = new Lunar();
+    final Lunar lunar = new Lunar(Solar.fromCalendar(Calendar.getInstance()));
 
     public AlmanacInfo() {
         solar = new SolarTermEntry(lunar.getSolar());

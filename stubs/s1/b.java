@@ -1,5 +1,5 @@
 /* Stand-in for an obfuscated lunar-library type: a lunar time (tyme4j LunarHour): day a, hour b_3,
-   minute c, second d, Gregorian time e and pillar chain f (both filled here, so callers use them as is). */
+   minute c, second d, and the caches its caller fills: Gregorian time e and pillar chain f (left empty here). */
 package s1;
 
 import com.tyme.lunar.LunarHour;
@@ -20,8 +20,6 @@ public class b {
         b_3 = h.getHour();
         c = h.getMinute();
         d = h.getSecond();
-        e = new u1.c(h.getSolarTime());
-        f = t1.c.of(h.getSixtyCycleHour());
     }
 
     /** month is negative for a leap month; a day past the lunar month's end is clamped to its last day. */

@@ -78,10 +78,11 @@ public class WheelView extends View {
         return adapter;
     }
 
-    /** Selects an item without telling the listener. */
+    /** Selects an item without telling the listener; an index past either end selects that end. */
     public void setCurrentItem(int index) {
         stop();
-        pos = index;
+        int n = count();
+        pos = n > 0 ? Math.max(0, Math.min(index, n - 1)) : index;
         invalidate();
     }
 

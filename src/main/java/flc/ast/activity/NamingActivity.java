@@ -238,16 +238,14 @@ public class NamingActivity extends BaseAc<ActivityNamingBinding> {
 
     /**
      * Takes a zero-based month index and rebuilds the day wheel with 31 or 30 days. For February
-     * it uses 29 or 28, depending on TimeUtils.c applied to today's date string; the year wheel
-     * plays no part.
+     * it uses 29 or 28, depending on whether the year chosen on the year wheel is a leap year.
      */
     private void getDayNow(int month) {
         int nowMonth = month + 1;
         if (nowMonth == 1 || nowMonth == 3 || nowMonth == 5 || nowMonth == 7 || nowMonth == 8 || nowMonth == 10 || nowMonth == 12) {
             setDayDate(31);
         } else if (nowMonth == 2) {
-            if (TimeUtils.isLeapYear(TimeUtils.getNowString(new SimpleDateFormat(getString(R.string.time_format))), //now day
-                new SimpleDateFormat(getString(R.string.time_format)))) {
+            if (TimeUtils.isLeapYear(wheelView1.getCurrentItem() + 1950)) {
                 setDayDate(29);
             } else {
                 setDayDate(28);

@@ -404,12 +404,12 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     private void getDayNow(int months) {
         int month = months + 1;
         // months is the zero-based wheel index, so 1 is added. February's length follows the leap
-        // status of the current year, not the year chosen on the wheel.
+        // status of the year chosen on the year wheel.
         if (month == 1 || month == 3 || month == 5 || month == 7 || month == 8 || month == 10
                 || month == 12) {
             setDayDate(31);
         } else if (month == 2) {
-            boolean fours = TimeUtils.isLeapYear(TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd")), new SimpleDateFormat("yyyy-MM-dd"));
+            boolean fours = TimeUtils.isLeapYear(wheelView1.getCurrentItem() + 1950);
             if (fours) {
                 setDayDate(29);
             } else {

@@ -43,6 +43,25 @@ public class AnalysisActivityTest {
         assertEquals(View.GONE, a.mDataBinding.resultLayout.getVisibility());
     }
 
+    /** Kangxi counts of characters that are standard characters themselves (not a traditional form's). */
+    @Test
+    public void strokeCountsAreKangxiCountsOfTheCharactersThemselves() {
+        AnalysisActivity a = Robolectric.buildActivity(AnalysisActivity.class).setup().get();
+        a.mDataBinding.etName.setText("胡 歌");
+        a.mDataBinding.analyzeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String intro = a.mDataBinding.tvIntro.getText().toString();
+        assertTrue(intro, intro.contains("胡11画，歌14画") && intro.contains("天格12") && intro.contains("总格25"));
+        String reading = ((TextAdapter) a.mDataBinding.rvText.getAdapter()).getData().get(5).label;
+        assertTrue(reading, reading.contains("土与土比和，性情相近"));
+
+        a.mDataBinding.etName.setText("朱 志明");
+        a.mDataBinding.analyzeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        intro = a.mDataBinding.tvIntro.getText().toString();
+        assertTrue(intro, intro.contains("朱6画，志7画，明8画") && intro.contains("人格13") && intro.contains("总格21"));
+    }
+
     @Test
     public void emptyAndMalformedInputsShowTheirMessages() {
         AnalysisActivity a = Robolectric.buildActivity(AnalysisActivity.class).setup().get();

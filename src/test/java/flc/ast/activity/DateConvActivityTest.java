@@ -58,9 +58,11 @@ public class DateConvActivityTest {
         assertEquals(picked.year + "年" + picked.month + "月" + picked.day + "日", text(v, R.id.tvDate));
         LocalDate date = LocalDate.of(picked.year, picked.month, picked.day);
 
+        assertEquals("往前推算天数", text(v, R.id.tvKind));
         assertEquals(date.minusDays(15).toString(), calc(a, "15"));
         a.findViewById(R.id.llTab2).performClick();
         assertEquals("", text(v, R.id.tvResult));
+        assertEquals("往后推算天数", text(v, R.id.tvKind));
         assertEquals(date.plusDays(15).toString(), calc(a, "15"));
     }
 

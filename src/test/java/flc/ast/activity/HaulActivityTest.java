@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
+import java.util.TimeZone;
 
 import flc.ast.R;
 import flc.ast.fragment.CalendarFragment;
@@ -28,8 +29,24 @@ import flc.ast.fragment.CalendarFragment;
 @RunWith(RobolectricTestRunner.class)
 public class HaulActivityTest {
 
+    /**
+     * Every field names the device's own day. At any moment the day in UTC-12 or in UTC+14 differs from
+     * China's, so one of the first two zones tells a field computed from China's day apart.
+     */
     @Test
     public void almanacButtonShowsTodaysAlmanacAsTheLibrariesComputeIt() {
+        TimeZone was = TimeZone.getDefault();
+        try {
+            for (String zone : new String[]{"Etc/GMT+12", "Etc/GMT-14", "Asia/Shanghai"}) {
+                TimeZone.setDefault(TimeZone.getTimeZone(zone));
+                showsTheDevicesDay();
+            }
+        } finally {
+            TimeZone.setDefault(was);
+        }
+    }
+
+    private static void showsTheDevicesDay() {
         CalendarFragment f = openTab();
         f.getView().findViewById(R.id.btn_hj).performClick();
         Intent intent = shadowOf(f.getActivity()).getNextStartedActivity();

@@ -25,6 +25,7 @@ import java.util.List;
 import flc.ast.MainActivity;
 import flc.ast.R;
 import flc.ast.adapter.FullNameAdapter;
+import flc.ast.fragment.FirstFragmentTest;
 import stark.common.bean.StkNamingBean;
 
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +67,10 @@ public class NamingActivityTest {
         assertEquals("请输入姓氏", Toasts.latest());
 
         naming.mDataBinding.tvTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(29, FirstFragmentTest.februaryDays(dialog, 1992));
+        assertEquals(28, FirstFragmentTest.februaryDays(dialog, 2026));
         int[] wheels = {R.id.wheelView1, R.id.wheelView2, R.id.wheelView3, R.id.wheelHour, R.id.wheelMinute};
         int[] picks = {2001 - 1950, 4, 9, 8, 30};
         for (int i = 0; i < 5; i++) {

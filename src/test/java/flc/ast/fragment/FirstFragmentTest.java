@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.util.TypedValue;
 import android.view.MotionEvent;
@@ -70,7 +74,7 @@ public class FirstFragmentTest {
     }
 
     /** Taps the item next to the centre (below for steps > 0) once per step, letting the wheel settle each time. */
-    private static void turn(WheelView w, int steps) {
+    public static void turn(WheelView w, int steps) {
         float ih = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, w.getResources().getDisplayMetrics()) * 2.5f;
         float y = w.getHeight() / 2f + Math.signum(steps) * ih;
         for (int k = 0; k < Math.abs(steps); k++) {
@@ -80,8 +84,32 @@ public class FirstFragmentTest {
         }
     }
 
-    private static int days(Dialog d) {
+    public static int days(Dialog d) {
         return ((WheelView) d.findViewById(R.id.wheelView3)).getAdapter().getItemsCount();
+    }
+
+    /** February's day count after the year wheel is set to y and the month turned to February. */
+    public static int februaryDays(Dialog d, int y) {
+        WheelView month = d.findViewById(R.id.wheelView2);
+        ((WheelView) d.findViewById(R.id.wheelView1)).setCurrentItem(y - 1950);
+        turn(month, 2 - month.getCurrentItem());
+        turn(month, -1);
+        return days(d);
+    }
+
+    /** The text the wheel draws in its centre colour. */
+    private static String centre(WheelView w) {
+        List<String> drawn = new ArrayList<>();
+        w.draw(new Canvas(Bitmap.createBitmap(w.getWidth(), w.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (paint.getColor() == Color.parseColor("#682E01")) {
+                    drawn.add(text);
+                }
+            }
+        });
+        assertEquals(1, drawn.size());
+        return drawn.get(0);
     }
 
     private Dialog open(View field) {
@@ -168,6 +196,8 @@ public class FirstFragmentTest {
             turn(month, 1);
             assertEquals(YearMonth.of(year, month.getCurrentItem() + 1).lengthOfMonth(), days(d));
         }
+        assertEquals(29, februaryDays(d, 1992));
+        assertEquals(28, februaryDays(d, 2026));
         ((WheelView) d.findViewById(R.id.wheelView1)).setCurrentItem(10);
         d.findViewById(R.id.tvCancel).performClick();
         assertFalse(d.isShowing());
@@ -256,6 +286,16 @@ public class FirstFragmentTest {
     }
 
     @Test
+    public void marriagePickerUnturnedShowsAndWritesItsLastYear() {
+        b.s.performClick();
+        Dialog d = open(b.w);
+        String last = String.valueOf(YearMonth.now().getYear() - 21);
+        assertEquals(last, centre(d.findViewById(R.id.wheelView1)));
+        d.findViewById(R.id.tvSure).performClick();
+        assertTrue(b.w.getText().toString(), b.w.getText().toString().startsWith(last + "-"));
+    }
+
+    @Test
     public void marriageMatchMissingFieldShowsItsMessage() {
         b.s.performClick();
         b.g.performClick();
@@ -289,6 +329,15 @@ public class FirstFragmentTest {
         paid.setAccessible(true);
         paid.set(null, true);
         try {
+            // 立春 2024 at 16:27 starts the year and month pillars; 23:00 starts the next day's pillar
+            String[][] known = {{"2024-2-4 16:20", "癸卯 乙丑 戊戌 庚申"}, {"2024-2-4 16:40", "甲辰 丙寅 戊戌 庚申"},
+                    {"2023-10-10 23:30", "癸卯 壬戌 壬寅 庚子"}};
+            for (String[] k : known) {
+                b.u.setText(k[0]);
+                b.i.performClick();
+                idle();
+                assertEquals(k[0], k[1], pillars());
+            }
             List<SolarTime> times = new ArrayList<>();
             // days from 1950 to the picker's last year, and a minute either side of each solar term of two years
             for (SolarTime t = SolarTime.fromYmdHms(1950, 1, 1, 0, 0, 0); t.getYear() < YearMonth.now().getYear() + 20; t = t.next(86400 * 97 + 3600 * 5 + 60 * 7)) {
