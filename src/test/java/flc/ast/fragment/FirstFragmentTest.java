@@ -74,7 +74,7 @@ public class FirstFragmentTest {
     }
 
     /** Taps the item next to the centre (below for steps > 0) once per step, letting the wheel settle each time. */
-    public static void turn(WheelView w, int steps) {
+    private static void turn(WheelView w, int steps) {
         float ih = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, w.getResources().getDisplayMetrics()) * 2.5f;
         float y = w.getHeight() / 2f + Math.signum(steps) * ih;
         for (int k = 0; k < Math.abs(steps); k++) {
@@ -84,7 +84,7 @@ public class FirstFragmentTest {
         }
     }
 
-    public static int days(Dialog d) {
+    private static int days(Dialog d) {
         return ((WheelView) d.findViewById(R.id.wheelView3)).getAdapter().getItemsCount();
     }
 
