@@ -78,19 +78,19 @@ public class WheelView extends View {
         return adapter;
     }
 
-    /** Selects an item without telling the listener; an index past either end selects that end. */
+    /** Selects an item without telling the listener; the index is kept as given and resolved when read. */
     public void setCurrentItem(int index) {
         stop();
-        int n = count();
-        pos = n > 0 ? Math.max(0, Math.min(index, n - 1)) : index;
+        pos = index;
         invalidate();
     }
 
+    /** The item drawn at the centre: the index wrapped round the list on a cyclic wheel, clamped to it otherwise. */
     public int getCurrentItem() {
         int n = count();
         if (n == 0) return 0;
         int i = Math.round(pos);
-        if (cyclic && pos >= 0 && pos < n) i %= n;
+        if (cyclic) return ((i % n) + n) % n;
         return Math.max(0, Math.min(i, n - 1));
     }
 

@@ -129,9 +129,10 @@ public class StkResApi {
             }
         }
         Integer n = strokeTable.get(c);
-        // A character outside strokes.txt has no known count: a stand-in from its code point (2 to 21) is
-        // used so that any input still gets a reading.
-        return n != null ? n : 2 + c % 20;
+        if (n == null) {
+            throw new IllegalArgumentException("no stroke count for " + c);
+        }
+        return n;
     }
 
     private static int[] strokes(String text) {

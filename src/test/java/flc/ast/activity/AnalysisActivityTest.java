@@ -75,5 +75,10 @@ public class AnalysisActivityTest {
             assertEquals(c[0], c[1], Toasts.latest());
             assertEquals(View.GONE, a.mDataBinding.resultLayout.getVisibility());
         }
+        // A character without a known stroke count fails the request: no reading is shown.
+        a.mDataBinding.etName.setText("李 龘");
+        a.mDataBinding.analyzeButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", a.mDataBinding.tvIntro.getText().toString());
     }
 }

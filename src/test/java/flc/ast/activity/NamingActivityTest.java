@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import flc.ast.Toasts;
 
+import java.time.LocalDateTime;
 import java.util.List;
 
 import flc.ast.MainActivity;
@@ -66,9 +67,14 @@ public class NamingActivityTest {
         naming.mDataBinding.ivName.performClick();
         assertEquals("请输入姓氏", Toasts.latest());
 
+        LocalDateTime before = LocalDateTime.now();
         naming.mDataBinding.tvTime.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tvSure).performClick();
+        FirstFragmentTest.assertWrittenNow("yyyy-MM-dd HH:mm", before.getYear(), before, naming.mDataBinding.tvTime.getText().toString());
+        naming.mDataBinding.tvTime.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(29, FirstFragmentTest.februaryDays(dialog, 1992));
         assertEquals(28, FirstFragmentTest.februaryDays(dialog, 2026));
         int[] wheels = {R.id.wheelView1, R.id.wheelView2, R.id.wheelView3, R.id.wheelHour, R.id.wheelMinute};

@@ -34,7 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeSet;
@@ -112,6 +115,13 @@ public class FirstFragmentTest {
         return drawn.get(0);
     }
 
+    /** The written text is the minute the picker opened on (this one or the one before), in the given year. */
+    public static void assertWrittenNow(String pattern, int year, LocalDateTime before, String written) {
+        DateTimeFormatter f = DateTimeFormatter.ofPattern(pattern);
+        String then = before.withYear(year).format(f), now = LocalDateTime.now().withYear(year).format(f);
+        assertTrue(written, written.equals(then) || written.equals(now));
+    }
+
     private Dialog open(View field) {
         field.performClick();
         idle();
@@ -123,6 +133,7 @@ public class FirstFragmentTest {
     /** Picks y-m-d h:mi on the wheels of the field's picker (the month by tapping) and confirms. */
     private void pick(View field, int y, int m, int d, int h, int mi) {
         Dialog dlg = open(field);
+        assertEquals(String.format("%02d", LocalDate.now().getDayOfMonth()), centre(dlg.findViewById(R.id.wheelView3)));
         WheelView month = dlg.findViewById(R.id.wheelView2);
         turn(month, m - 1 - month.getCurrentItem());
         int[] at = {y - 1950, m - 1, d - 1, h, mi};
@@ -286,13 +297,15 @@ public class FirstFragmentTest {
     }
 
     @Test
-    public void marriagePickerUnturnedShowsAndWritesItsLastYear() {
+    public void marriagePickerUnturnedShowsAndWritesTodayOnItsWrappedYear() {
         b.s.performClick();
+        LocalDateTime before = LocalDateTime.now();
         Dialog d = open(b.w);
-        String last = String.valueOf(YearMonth.now().getYear() - 21);
-        assertEquals(last, centre(d.findViewById(R.id.wheelView1)));
+        // The list holds 1950 to now - 21; today's index wraps round it.
+        int year = 1950 + (before.getYear() - 1950) % (before.getYear() - 20 - 1950);
+        assertEquals(String.valueOf(year), centre(d.findViewById(R.id.wheelView1)));
         d.findViewById(R.id.tvSure).performClick();
-        assertTrue(b.w.getText().toString(), b.w.getText().toString().startsWith(last + "-"));
+        assertWrittenNow("yyyy-M-d HH:mm", year, before, b.w.getText().toString());
     }
 
     @Test
