@@ -147,6 +147,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
       AssetFileDescriptor descriptor = context.getAssets().openFd(assetPath);
       // The offset and length limit playback to this asset inside the packed file.
       mediaPlayer.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
+      descriptor.close();
     } catch (IOException e) {
       e.printStackTrace();
     }

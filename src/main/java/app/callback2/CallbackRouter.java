@@ -900,7 +900,12 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                         ((ActivityAnalysisBinding) analysisActivity.mDataBinding).tvSummary.setText(jyList.get(jyList.size() - 1).value.get(0).value.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).resultLayout.setVisibility(View.GONE);
                     }
+                } else {
+                    // A failed request hides the results, so an earlier name's reading is not
+                    // shown as this one's.
+                    ((ActivityAnalysisBinding) analysisActivity.mDataBinding).resultLayout.setVisibility(View.GONE);
                 }
                 break;
             }

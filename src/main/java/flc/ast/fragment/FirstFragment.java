@@ -706,8 +706,9 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         int minute = Integer.parseInt(time[1]);
 
 
-        // Year index is the year minus 1950, and month and day are stored one below their values.
-        wheelView1.setCurrentItem(year - 1950);
+        // Year index is the year minus 1950, kept within the list so that a list ending before
+        // this year opens on its last year. Month and day are stored one below their values.
+        wheelView1.setCurrentItem(Math.min(year - 1950, wheelView1.getAdapter().getItemsCount() - 1));
         wheelView2.setCurrentItem(month - 1);
         wheelView3.setCurrentItem(day - 1);
         // hour and minute lists start at 00, so the value is the index

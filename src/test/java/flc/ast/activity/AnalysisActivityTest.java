@@ -75,10 +75,12 @@ public class AnalysisActivityTest {
             assertEquals(c[0], c[1], Toasts.latest());
             assertEquals(View.GONE, a.mDataBinding.resultLayout.getVisibility());
         }
-        // A character without a known stroke count fails the request: no reading is shown.
-        a.mDataBinding.etName.setText("李 龘");
-        a.mDataBinding.analyzeButton.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("", a.mDataBinding.tvIntro.getText().toString());
+        // A character without a known stroke count fails the request: the reading shown before is hidden.
+        for (String name : new String[] {"李 小龙", "李 龘"}) {
+            a.mDataBinding.etName.setText(name);
+            a.mDataBinding.analyzeButton.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, a.mDataBinding.resultLayout.getVisibility());
     }
 }

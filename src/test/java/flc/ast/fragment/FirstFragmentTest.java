@@ -297,12 +297,12 @@ public class FirstFragmentTest {
     }
 
     @Test
-    public void marriagePickerUnturnedShowsAndWritesTodayOnItsWrappedYear() {
+    public void marriagePickerUnturnedShowsAndWritesTodayOnItsLastYear() {
         b.s.performClick();
         LocalDateTime before = LocalDateTime.now();
         Dialog d = open(b.w);
-        // The list holds 1950 to now - 21; today's index wraps round it.
-        int year = 1950 + (before.getYear() - 1950) % (before.getYear() - 20 - 1950);
+        // The list holds 1950 to now - 21, the year nearest today.
+        int year = before.getYear() - 21;
         assertEquals(String.valueOf(year), centre(d.findViewById(R.id.wheelView1)));
         d.findViewById(R.id.tvSure).performClick();
         assertWrittenNow("yyyy-M-d HH:mm", year, before, b.w.getText().toString());
