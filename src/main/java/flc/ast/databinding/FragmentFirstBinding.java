@@ -12,102 +12,102 @@ import androidx.databinding.ViewDataBinding;
 import stark.common.basic.view.container.StkEvent1Container;
 
 public abstract class FragmentFirstBinding extends ViewDataBinding {
-    public final StkEvent1Container a;
-    public final EditText b;
-    public final EditText c;
-    public final EditText d;
-    public final ImageView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final ImageView i;
-    public final ImageView j;
-    public final ImageView k;
-    public final LinearLayout l;
-    public final LinearLayout m;
-    public final LinearLayout n;
-    public final LinearLayout o;
-    public final LinearLayout p;
-    public final LinearLayout q;
-    public final TextView r;
-    public final TextView s;
-    public final TextView t;
-    public final TextView u;
-    public final TextView v;
-    public final TextView w;
-    public final TextView x;
-    public final TextView y;
-    public final TextView z;
-    public final TextView A;
-    public final TextView B;
-    public final TextView C;
-    public final View D;
-    public final View E;
+    public final StkEvent1Container container;
+    public final EditText etManName;
+    public final EditText etWomanName;
+    public final EditText etName;
+    public final ImageView ivAnalysis;
+    public final ImageView ivDicrt;
+    public final ImageView tvEntry;
+    public final ImageView tvAnalysis;
+    public final ImageView tv4;
+    public final ImageView ivHistory;
+    public final ImageView ivNaming;
+    public final LinearLayout llCard;
+    public final LinearLayout ivBoy;
+    public final LinearLayout ivGirl;
+    public final LinearLayout llTab1;
+    public final LinearLayout llTab2;
+    public final LinearLayout llTab3;
+    public final TextView tvPillar3;
+    public final TextView tvBtnChild;
+    public final TextView tvMarray;
+    public final TextView tvFourTime;
+    public final TextView tvPillarTab;
+    public final TextView tvstartime;
+    public final TextView tvWomenStart;
+    public final TextView tvPillar4;
+    public final TextView tvPillar2;
+    public final TextView constAddress;
+    public final TextView tvTime;
+    public final TextView tvPillar1;
+    public final View ivBoyBg;
+    public final View ivGirlBg;
 
     public FragmentFirstBinding(DataBindingComponent bindingComponent, View root
-        , StkEvent1Container a
-        , EditText b
-        , EditText c
-        , EditText d
-        , ImageView e
-        , ImageView f
-        , ImageView g
-        , ImageView h
-        , ImageView i
-        , ImageView j
-        , ImageView k
-        , LinearLayout l
-        , LinearLayout m
-        , LinearLayout n
-        , LinearLayout o
-        , LinearLayout p
-        , LinearLayout q
-        , TextView r
-        , TextView s
-        , TextView t
-        , TextView u
-        , TextView v
-        , TextView w
-        , TextView x
-        , TextView y
-        , TextView z
-        , TextView A
-        , TextView B
-        , TextView C
-        , View D
-        , View E
+        , StkEvent1Container container
+        , EditText etManName
+        , EditText etWomanName
+        , EditText etName
+        , ImageView ivAnalysis
+        , ImageView ivDicrt
+        , ImageView tvEntry
+        , ImageView tvAnalysis
+        , ImageView tv4
+        , ImageView ivHistory
+        , ImageView ivNaming
+        , LinearLayout llCard
+        , LinearLayout ivBoy
+        , LinearLayout ivGirl
+        , LinearLayout llTab1
+        , LinearLayout llTab2
+        , LinearLayout llTab3
+        , TextView tvPillar3
+        , TextView tvBtnChild
+        , TextView tvMarray
+        , TextView tvFourTime
+        , TextView tvPillarTab
+        , TextView tvstartime
+        , TextView tvWomenStart
+        , TextView tvPillar4
+        , TextView tvPillar2
+        , TextView constAddress
+        , TextView tvTime
+        , TextView tvPillar1
+        , View ivBoyBg
+        , View ivGirlBg
     ) {
         super((Object) bindingComponent, root, 0);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
-        this.y = y;
-        this.z = z;
-        this.A = A;
-        this.B = B;
-        this.C = C;
-        this.D = D;
-        this.E = E;
+        this.container = container;
+        this.etManName = etManName;
+        this.etWomanName = etWomanName;
+        this.etName = etName;
+        this.ivAnalysis = ivAnalysis;
+        this.ivDicrt = ivDicrt;
+        this.tvEntry = tvEntry;
+        this.tvAnalysis = tvAnalysis;
+        this.tv4 = tv4;
+        this.ivHistory = ivHistory;
+        this.ivNaming = ivNaming;
+        this.llCard = llCard;
+        this.ivBoy = ivBoy;
+        this.ivGirl = ivGirl;
+        this.llTab1 = llTab1;
+        this.llTab2 = llTab2;
+        this.llTab3 = llTab3;
+        this.tvPillar3 = tvPillar3;
+        this.tvBtnChild = tvBtnChild;
+        this.tvMarray = tvMarray;
+        this.tvFourTime = tvFourTime;
+        this.tvPillarTab = tvPillarTab;
+        this.tvstartime = tvstartime;
+        this.tvWomenStart = tvWomenStart;
+        this.tvPillar4 = tvPillar4;
+        this.tvPillar2 = tvPillar2;
+        this.constAddress = constAddress;
+        this.tvTime = tvTime;
+        this.tvPillar1 = tvPillar1;
+        this.ivBoyBg = ivBoyBg;
+        this.ivGirlBg = ivGirlBg;
     }
 }

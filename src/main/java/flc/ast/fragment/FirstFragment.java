@@ -113,52 +113,52 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
      * twenty-two years back.
      */
     private void ClearView(TextView textViews) {
-        mDataBinding.o.setVisibility(View.GONE);
-        mDataBinding.p.setVisibility(View.GONE);
-        mDataBinding.q.setVisibility(View.GONE);
-        mDataBinding.t.setBackgroundResource(R.drawable.button_3);
-        mDataBinding.s.setBackgroundResource(R.drawable.button_3);
-        mDataBinding.v.setBackgroundResource(R.drawable.button_3);
-        mDataBinding.t.setTextColor(Color.parseColor("#A88D74"));
-        mDataBinding.s.setTextColor(Color.parseColor("#A88D74"));
-        mDataBinding.v.setTextColor(Color.parseColor("#A88D74"));
+        mDataBinding.llTab1.setVisibility(View.GONE);
+        mDataBinding.llTab2.setVisibility(View.GONE);
+        mDataBinding.llTab3.setVisibility(View.GONE);
+        mDataBinding.tvMarray.setBackgroundResource(R.drawable.button_3);
+        mDataBinding.tvBtnChild.setBackgroundResource(R.drawable.button_3);
+        mDataBinding.tvPillarTab.setBackgroundResource(R.drawable.button_3);
+        mDataBinding.tvMarray.setTextColor(Color.parseColor("#A88D74"));
+        mDataBinding.tvBtnChild.setTextColor(Color.parseColor("#A88D74"));
+        mDataBinding.tvPillarTab.setTextColor(Color.parseColor("#A88D74"));
 
-        mDataBinding.t.setTextSize(16);
-        mDataBinding.s.setTextSize(16);
-        mDataBinding.v.setTextSize(16);
+        mDataBinding.tvMarray.setTextSize(16);
+        mDataBinding.tvBtnChild.setTextSize(16);
+        mDataBinding.tvPillarTab.setTextSize(16);
 
         textViews.setBackground(null);
         textViews.setTextColor(Color.WHITE);
         textViews.setTextSize(20);
 
-        mDataBinding.d.setText("");
+        mDataBinding.etName.setText("");
 
-        mDataBinding.b.setText("");
-        mDataBinding.c.setText("");
+        mDataBinding.etManName.setText("");
+        mDataBinding.etWomanName.setText("");
         sex = 1;
-        mDataBinding.D.setBackgroundResource(R.drawable.china_);
-        mDataBinding.E.setBackgroundResource(R.drawable.chick_);
+        mDataBinding.ivBoyBg.setBackgroundResource(R.drawable.china_);
+        mDataBinding.ivGirlBg.setBackgroundResource(R.drawable.chick_);
 
-        mDataBinding.A.setText("");
+        mDataBinding.constAddress.setText("");
 
-        mDataBinding.C.setText("");
-        mDataBinding.z.setText("");
-        mDataBinding.r.setText("");
-        mDataBinding.y.setText("");
+        mDataBinding.tvPillar1.setText("");
+        mDataBinding.tvPillar2.setText("");
+        mDataBinding.tvPillar3.setText("");
+        mDataBinding.tvPillar4.setText("");
 
         String s = TimeUtils.getNowString(sFormat);
-        mDataBinding.B.setText(s);
-        mDataBinding.u.setText(s);
+        mDataBinding.tvTime.setText(s);
+        mDataBinding.tvFourTime.setText(s);
         Calendar calendar = Calendar.getInstance();	//日历
         calendar.add(Calendar.YEAR, -22);
-        mDataBinding.w.setText(sFormat.format(calendar.getTime()));
-        mDataBinding.x.setText(sFormat.format(calendar.getTime()));
+        mDataBinding.tvstartime.setText(sFormat.format(calendar.getTime()));
+        mDataBinding.tvWomenStart.setText(sFormat.format(calendar.getTime()));
     }
 
     private void GetEightPlate() {
-        String bornAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.d);
-        String gender = mDataBinding.A.getText().toString();
-        String birth_date = mDataBinding.B.getText().toString();
+        String bornAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etName);
+        String gender = mDataBinding.constAddress.getText().toString();
+        String birth_date = mDataBinding.tvTime.getText().toString();
         // The split on dash, space and colon gives year, month, day, hour and minute. Minutes are
         // dropped here.
         String[] mBirthDate = birth_date.split("[- :]");
@@ -171,17 +171,17 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     }
 
     private void GetEightJoin() {
-        String bornAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.b);
-        String marryAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.c);
+        String bornAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etManName);
+        String marryAddress = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etWomanName);
         //本人
-        String strBirth = mDataBinding.w.getText().toString();
+        String strBirth = mDataBinding.tvstartime.getText().toString();
         String[] borth = strBirth.split("[- :]");
         StkMarryOf8cParam birthData = new StkMarryOf8cParam(bornAddress, Integer.parseInt(borth[0]),
                     Integer.parseInt(borth[1]),
                     Integer.parseInt(borth[2]),
                     Integer.parseInt(borth[3]));
 
-        String strmarry = mDataBinding.x.getText().toString();
+        String strmarry = mDataBinding.tvWomenStart.getText().toString();
         String[] marry = strmarry.split("[- :]");
         StkMarryOf8cParam marryData = new StkMarryOf8cParam(marryAddress, Integer.parseInt(marry[0]),
                 Integer.parseInt(marry[1]),
@@ -212,7 +212,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     }
 
     private void GetFourPillar() {
-        String strBirth = mDataBinding.u.getText().toString();
+        String strBirth = mDataBinding.tvFourTime.getText().toString();
         if (strBirth.isEmpty()) {
             ToastUtils.showShort(R.string.please_choice_time);
             return;
@@ -383,12 +383,12 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         Object[] args = new Object[5];
         args[0] = strBirth;
         t1.c pillars = lunar.f;
-        mDataBinding.C.setText(((t1.c) pillars.c).b().a());
-        mDataBinding.z.setText(((t1.c) ((t1.c) pillars.c).c).b.a());
+        mDataBinding.tvPillar1.setText(((t1.c) pillars.c).b().a());
+        mDataBinding.tvPillar2.setText(((t1.c) ((t1.c) pillars.c).c).b.a());
         t1.c inner = (t1.c) pillars.c;
-        mDataBinding.r.setText(inner.b.a());
+        mDataBinding.tvPillar3.setText(inner.b.a());
         n1.c last = pillars.b;
-        mDataBinding.y.setText(last.a());
+        mDataBinding.tvPillar4.setText(last.a());
         String format = getString(R.string.My_EightPlateResult_);
         args[1] = inner.b().a();
         args[2] = ((t1.c) ((t1.c) pillars.c).c).b.a();
@@ -542,29 +542,29 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     @Override
     public void initView() {
         StatusBarUtils.setStatusBarTranslate(mActivity, View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(mActivity, mDataBinding.container);
 
-        mDataBinding.t.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.v.setOnClickListener(this);
+        mDataBinding.tvMarray.setOnClickListener(this);
+        mDataBinding.tvBtnChild.setOnClickListener(this);
+        mDataBinding.tvPillarTab.setOnClickListener(this);
 
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.i.setOnClickListener(this);
+        mDataBinding.tvAnalysis.setOnClickListener(this);
+        mDataBinding.tvEntry.setOnClickListener(this);
+        mDataBinding.tv4.setOnClickListener(this);
 
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.ivNaming.setOnClickListener(this);
+        mDataBinding.ivDicrt.setOnClickListener(this);
+        mDataBinding.ivAnalysis.setOnClickListener(this);
 
-        mDataBinding.B.setOnClickListener(this);    //开始排盘日期及时间
-        mDataBinding.w.setOnClickListener(this);
-        mDataBinding.x.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
+        mDataBinding.tvTime.setOnClickListener(this);    //开始排盘日期及时间
+        mDataBinding.tvstartime.setOnClickListener(this);
+        mDataBinding.tvWomenStart.setOnClickListener(this);
+        mDataBinding.tvFourTime.setOnClickListener(this);
 
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.A.setOnClickListener(this);
+        mDataBinding.ivBoy.setOnClickListener(this);
+        mDataBinding.ivGirl.setOnClickListener(this);
+        mDataBinding.ivHistory.setOnClickListener(this);
+        mDataBinding.constAddress.setOnClickListener(this);
 
 
         TimeDialog();
@@ -577,13 +577,13 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     @Override
     public void initData() {
         String s = TimeUtils.getNowString(sFormat);
-        mDataBinding.B.setText(s);
-        mDataBinding.u.setText(s);
+        mDataBinding.tvTime.setText(s);
+        mDataBinding.tvFourTime.setText(s);
 
         Calendar calendar = Calendar.getInstance();	//日历
         calendar.add(Calendar.YEAR, -22);
-        mDataBinding.w.setText(sFormat.format(calendar.getTime()));
-        mDataBinding.x.setText(sFormat.format(calendar.getTime()));
+        mDataBinding.tvstartime.setText(sFormat.format(calendar.getTime()));
+        mDataBinding.tvWomenStart.setText(sFormat.format(calendar.getTime()));
     }
 
     /**
@@ -754,16 +754,16 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         // other value, including -1, writes nothing.
         switch (kind) {
             case 1: //本人的
-                mDataBinding.B.setText(time);
+                mDataBinding.tvTime.setText(time);
                 break;
             case 2:
-                mDataBinding.w.setText(time);
+                mDataBinding.tvstartime.setText(time);
                 break;
             case 3:
-                mDataBinding.x.setText(time);
+                mDataBinding.tvWomenStart.setText(time);
                 break;
             case 4:
-                mDataBinding.u.setText(time);
+                mDataBinding.tvFourTime.setText(time);
                 break;
         }
         // The reset means a later confirm without first choosing a field changes nothing.
@@ -774,17 +774,17 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
     public void onClickCallback(View v) {
         int id = v.getId();
         if (id == R.id.tvMarray) {
-            ClearView(mDataBinding.t);
-            mDataBinding.l.setBackgroundResource(R.drawable.content_1);
-            mDataBinding.o.setVisibility(View.VISIBLE);
+            ClearView(mDataBinding.tvMarray);
+            mDataBinding.llCard.setBackgroundResource(R.drawable.content_1);
+            mDataBinding.llTab1.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvBtnChild) {
-            ClearView(mDataBinding.s);
-            mDataBinding.l.setBackgroundResource(R.drawable.content_2);
-            mDataBinding.p.setVisibility(View.VISIBLE);
+            ClearView(mDataBinding.tvBtnChild);
+            mDataBinding.llCard.setBackgroundResource(R.drawable.content_2);
+            mDataBinding.llTab2.setVisibility(View.VISIBLE);
         } else if (id == R.id.tvPillarTab) {
-            ClearView(mDataBinding.v);
-            mDataBinding.l.setBackgroundResource(R.drawable.content_3);
-            mDataBinding.q.setVisibility(View.VISIBLE);
+            ClearView(mDataBinding.tvPillarTab);
+            mDataBinding.llCard.setBackgroundResource(R.drawable.content_3);
+            mDataBinding.llTab3.setVisibility(View.VISIBLE);
         } else if (id == R.id.ivNaming) {
             startActivity(NamingActivity.class);
         } else if (id == R.id.ivDicrt) {
@@ -792,12 +792,12 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
         } else if (id == R.id.ivAnalysis) {
             startActivity(AnalysisActivity.class);
         } else if (id == R.id.tvAnalysis) { //八字排盘
-            String temp = mDataBinding.d.getText().toString().trim();
+            String temp = mDataBinding.etName.getText().toString().trim();
             if (temp.isEmpty()) {
                 ToastUtils.showShort(R.string.entry_your_home);
-            } else if (mDataBinding.A.getText().toString().isEmpty()) {
+            } else if (mDataBinding.constAddress.getText().toString().isEmpty()) {
                 ToastUtils.showShort(R.string.please_choice_sex);
-            } else if (mDataBinding.B.getText().toString().isEmpty()) {
+            } else if (mDataBinding.tvTime.getText().toString().isEmpty()) {
                 ToastUtils.showShort(R.string.please_choice_time);
             } else {
                 // Each feature uses its own free-use key with three free uses. The final number
@@ -805,21 +805,21 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(mActivity, "FreePlay3", 3, new FirstPayCallback(this, 0));
             }
         } else if (id == R.id.tvEntry) {  //八字合婚
-            String temp = mDataBinding.b.getText().toString().trim();
-            String temp1 = mDataBinding.c.getText().toString().trim();
+            String temp = mDataBinding.etManName.getText().toString().trim();
+            String temp1 = mDataBinding.etWomanName.getText().toString().trim();
             if (temp.isEmpty()) {
                 ToastUtils.showShort(R.string.entry_your_home);
             } else if (temp1.isEmpty()) {
                 ToastUtils.showShort(R.string.entry_your_home);
-            } else if (mDataBinding.w.getText().toString().isEmpty()) {
+            } else if (mDataBinding.tvstartime.getText().toString().isEmpty()) {
                 ToastUtils.showShort(R.string.please_choice_time);
-            } else if (mDataBinding.x.getText().toString().isEmpty()) {
+            } else if (mDataBinding.tvWomenStart.getText().toString().isEmpty()) {
                 ToastUtils.showShort(R.string.please_choice_time);
             } else {
                 UserSysEventProxy.getInstance().payEventWithFreeNumOfTimes(mActivity, "FreePlay4", 3, new FirstPayCallback(this, 1));
             }
         } else if (id == R.id.tv4) {    //四柱八字
-          if (mDataBinding.u.getText().toString().isEmpty()) {
+          if (mDataBinding.tvFourTime.getText().toString().isEmpty()) {
                 ToastUtils.showShort(R.string.please_choice_time);
                 return;
             }
@@ -827,12 +827,12 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
 
         } else if (id == R.id.ivBoy) {
             sex = 1;
-            mDataBinding.D.setBackgroundResource(R.drawable.china_);
-            mDataBinding.E.setBackgroundResource(R.drawable.chick_);
+            mDataBinding.ivBoyBg.setBackgroundResource(R.drawable.china_);
+            mDataBinding.ivGirlBg.setBackgroundResource(R.drawable.chick_);
         } else if (id == R.id.ivGirl) {
             sex = 2;
-            mDataBinding.E.setBackgroundResource(R.drawable.china_);
-            mDataBinding.D.setBackgroundResource(R.drawable.chick_);
+            mDataBinding.ivGirlBg.setBackgroundResource(R.drawable.china_);
+            mDataBinding.ivBoyBg.setBackgroundResource(R.drawable.chick_);
         } else if (id == R.id.tvTime) {
             //开始排盘 本人
             kind = 1;
@@ -879,7 +879,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
             // The chosen city is written to A.
             CallbackRouter adapter = (CallbackRouter) wheelAdd.getAdapter();
             String item = adapter.getItem(wheelAdd.getCurrentItem()).toString();
-            mDataBinding.A.setText(item);
+            mDataBinding.constAddress.setText(item);
         }
     }
 

@@ -42,24 +42,24 @@ public class HomeRecordActivityTest {
         MainActivity act = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         FragmentFirstBinding b = ((FirstFragment) act.getSupportFragmentManager().findFragmentByTag("page0")).mDataBinding;
-        b.v.performClick();
-        b.i.performClick();
+        b.tvPillarTab.performClick();
+        b.tv4.performClick();
         idle();
-        b.s.performClick();
-        b.b.setText("张三");
-        b.c.setText("李四");
-        b.g.performClick();
+        b.tvBtnChild.performClick();
+        b.etManName.setText("张三");
+        b.etWomanName.setText("李四");
+        b.tvEntry.performClick();
         idle();
-        b.t.performClick();
-        b.d.setText("王五");
-        b.A.performClick();
+        b.tvMarray.performClick();
+        b.etName.setText("王五");
+        b.constAddress.performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureAdd).performClick();
-        b.h.performClick();
+        b.tvAnalysis.performClick();
         idle();
         List<MyRecordBean> saved = GsonUtils.fromJson(SPUtil.getString(act, "MyRecord", ""), new TypeToken<List<MyRecordBean>>() {
         }.getType());
 
-        b.j.performClick();
+        b.ivHistory.performClick();
         Intent started = shadowOf(act).getNextStartedActivity();
         HomeRecordActivity history = Robolectric.buildActivity(HomeRecordActivity.class, started).setup().get();
         idle();

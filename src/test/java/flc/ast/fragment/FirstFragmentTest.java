@@ -146,7 +146,7 @@ public class FirstFragmentTest {
     }
 
     private void city(int index) {
-        Dialog d = open(b.A);
+        Dialog d = open(b.constAddress);
         ((WheelView) d.findViewById(R.id.wheelAdd)).setCurrentItem(index);
         d.findViewById(R.id.tvSureAdd).performClick();
     }
@@ -162,7 +162,7 @@ public class FirstFragmentTest {
     }
 
     private String pillars() {
-        return b.C.getText() + " " + b.z.getText() + " " + b.r.getText() + " " + b.y.getText();
+        return b.tvPillar1.getText() + " " + b.tvPillar2.getText() + " " + b.tvPillar3.getText() + " " + b.tvPillar4.getText();
     }
 
     private static String tyme(int y, int m, int d, int h, int mi) {
@@ -171,36 +171,36 @@ public class FirstFragmentTest {
 
     @Test
     public void tabsSwitchPanelsAndClearInputsAndSexMarksOne() {
-        assertEquals(View.VISIBLE, b.o.getVisibility());
-        b.n.performClick();
-        assertTrue(marked(b.E));
-        assertFalse(marked(b.D));
-        b.m.performClick();
-        assertTrue(marked(b.D));
-        assertFalse(marked(b.E));
-        b.n.performClick();
-        b.d.setText("张三");
+        assertEquals(View.VISIBLE, b.llTab1.getVisibility());
+        b.ivGirl.performClick();
+        assertTrue(marked(b.ivGirlBg));
+        assertFalse(marked(b.ivBoyBg));
+        b.ivBoy.performClick();
+        assertTrue(marked(b.ivBoyBg));
+        assertFalse(marked(b.ivGirlBg));
+        b.ivGirl.performClick();
+        b.etName.setText("张三");
         city(2);
-        View[] tabs = {b.s, b.v, b.t};
-        View[] panels = {b.p, b.q, b.o};
+        View[] tabs = {b.tvBtnChild, b.tvPillarTab, b.tvMarray};
+        View[] panels = {b.llTab2, b.llTab3, b.llTab1};
         for (int k = 0; k < 3; k++) {
-            b.b.setText("甲");
-            b.c.setText("乙");
+            b.etManName.setText("甲");
+            b.etWomanName.setText("乙");
             tabs[k].performClick();
             for (int j = 0; j < 3; j++) {
                 assertEquals(j == k ? View.VISIBLE : View.GONE, panels[j].getVisibility());
                 assertEquals(j == k, tabs[j].getBackground() == null);
             }
-            assertEquals("", b.d.getText().toString() + b.b.getText() + b.c.getText() + b.A.getText());
-            assertTrue(marked(b.D));
-            assertFalse(marked(b.E));
+            assertEquals("", b.etName.getText().toString() + b.etManName.getText() + b.etWomanName.getText() + b.constAddress.getText());
+            assertTrue(marked(b.ivBoyBg));
+            assertFalse(marked(b.ivGirlBg));
         }
     }
 
     @Test
     public void timePickerFillsItsFieldMonthSetsDayCountCancelKeeps() {
-        String before = b.B.getText().toString();
-        Dialog d = open(b.B);
+        String before = b.tvTime.getText().toString();
+        Dialog d = open(b.tvTime);
         WheelView month = d.findViewById(R.id.wheelView2);
         int year = YearMonth.now().getYear();
         for (int k = 0; k < 12; k++) {
@@ -212,11 +212,11 @@ public class FirstFragmentTest {
         ((WheelView) d.findViewById(R.id.wheelView1)).setCurrentItem(10);
         d.findViewById(R.id.tvCancel).performClick();
         assertFalse(d.isShowing());
-        assertEquals(before, b.B.getText().toString());
+        assertEquals(before, b.tvTime.getText().toString());
 
-        TextView[] fields = {b.B, b.w, b.x, b.u};
+        TextView[] fields = {b.tvTime, b.tvstartime, b.tvWomenStart, b.tvFourTime};
         for (int k = 0; k < 4; k++) {
-            String[] was = {b.B.getText().toString(), b.w.getText().toString(), b.x.getText().toString(), b.u.getText().toString()};
+            String[] was = {b.tvTime.getText().toString(), b.tvstartime.getText().toString(), b.tvWomenStart.getText().toString(), b.tvFourTime.getText().toString()};
             pick(fields[k], 1990 - k, 1 + 3 * k, 31 - k, 5 + k, 9 * k);
             for (int j = 0; j < 4; j++) {
                 String want = j != k ? was[j] : String.format("%d-%d-%d %02d:%02d", 1990 - k, 1 + 3 * k, 31 - k, 5 + k, 9 * k);
@@ -234,7 +234,7 @@ public class FirstFragmentTest {
                 all.add(c.city);
             }
         }
-        Dialog d = open(b.A);
+        Dialog d = open(b.constAddress);
         WheelView wheel = d.findViewById(R.id.wheelAdd);
         for (int i = 0; i < wheel.getAdapter().getItemsCount(); i++) {
             shown.add(wheel.getAdapter().getItem(i).toString());
@@ -244,36 +244,36 @@ public class FirstFragmentTest {
         wheel.setCurrentItem(7);
         d.findViewById(R.id.tvSureAdd).performClick();
         assertFalse(d.isShowing());
-        assertEquals(wheel.getAdapter().getItem(7).toString(), b.A.getText().toString());
+        assertEquals(wheel.getAdapter().getItem(7).toString(), b.constAddress.getText().toString());
     }
 
     @Test
     public void eightCharChartShowsTheReadingAndSavesARecord() {
-        b.d.setText("张三");
-        b.n.performClick();
-        pick(b.B, 1990, 4, 30, 7, 5);
+        b.etName.setText("张三");
+        b.ivGirl.performClick();
+        pick(b.tvTime, 1990, 4, 30, 7, 5);
         city(7);
-        b.h.performClick();
+        b.tvAnalysis.performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(text(R.id.tvText), text(R.id.tvText).contains("坤造") && text(R.id.tvText).contains("八字：" + tyme(1990, 4, 30, 7, 0)));
         assertEquals(act.getString(R.string.st_evaluation_rate), text(R.id.tvReText));
         MyRecordBean r = records().get(0);
         assertEquals(1, records().size());
-        assertEquals("1 张三 女 1990-4-30 07:05 " + b.A.getText() + " " + text(R.id.tvText),
+        assertEquals("1 张三 女 1990-4-30 07:05 " + b.constAddress.getText() + " " + text(R.id.tvText),
                 r.type + " " + r.name1 + " " + r.label1 + " " + r.birth1 + " " + r.name2 + " " + r.result);
     }
 
     @Test
     public void eightCharChartMissingFieldShowsItsMessage() {
-        b.h.performClick();
+        b.tvAnalysis.performClick();
         assertEquals(act.getString(R.string.entry_your_home), toast());
-        b.d.setText("张三");
-        b.h.performClick();
+        b.etName.setText("张三");
+        b.tvAnalysis.performClick();
         assertEquals(act.getString(R.string.please_choice_sex), toast());
         city(0);
-        b.B.setText("");
-        b.h.performClick();
+        b.tvTime.setText("");
+        b.tvAnalysis.performClick();
         assertEquals(act.getString(R.string.please_choice_time), toast());
         idle();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && records() == null);
@@ -281,12 +281,12 @@ public class FirstFragmentTest {
 
     @Test
     public void marriageMatchShowsTheReadingAndSavesARecord() {
-        b.s.performClick();
-        b.b.setText("张三");
-        b.c.setText("李四");
-        pick(b.w, 1990, 6, 30, 7, 5);
-        pick(b.x, 1992, 8, 31, 23, 59);
-        b.g.performClick();
+        b.tvBtnChild.performClick();
+        b.etManName.setText("张三");
+        b.etWomanName.setText("李四");
+        pick(b.tvstartime, 1990, 6, 30, 7, 5);
+        pick(b.tvWomenStart, 1992, 8, 31, 23, 59);
+        b.tvEntry.performClick();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(text(R.id.tvText), text(R.id.tvText).contains("本人属马，对方属猴"));
@@ -298,27 +298,27 @@ public class FirstFragmentTest {
 
     @Test
     public void marriagePickerUnturnedShowsAndWritesTodayOnItsLastYear() {
-        b.s.performClick();
+        b.tvBtnChild.performClick();
         LocalDateTime before = LocalDateTime.now();
-        Dialog d = open(b.w);
+        Dialog d = open(b.tvstartime);
         // The list holds 1950 to now - 21, the year nearest today.
         int year = before.getYear() - 21;
         assertEquals(String.valueOf(year), centre(d.findViewById(R.id.wheelView1)));
         d.findViewById(R.id.tvSure).performClick();
-        assertWrittenNow("yyyy-M-d HH:mm", year, before, b.w.getText().toString());
+        assertWrittenNow("yyyy-M-d HH:mm", year, before, b.tvstartime.getText().toString());
     }
 
     @Test
     public void marriageMatchMissingFieldShowsItsMessage() {
-        b.s.performClick();
-        b.g.performClick();
+        b.tvBtnChild.performClick();
+        b.tvEntry.performClick();
         assertEquals(act.getString(R.string.entry_your_home), toast());
-        b.b.setText("张三");
-        b.g.performClick();
+        b.etManName.setText("张三");
+        b.tvEntry.performClick();
         assertEquals(act.getString(R.string.entry_your_home), toast());
-        b.c.setText("李四");
-        b.x.setText("");
-        b.g.performClick();
+        b.etWomanName.setText("李四");
+        b.tvWomenStart.setText("");
+        b.tvEntry.performClick();
         assertEquals(act.getString(R.string.please_choice_time), toast());
         idle();
         assertTrue(!ShadowDialog.getLatestDialog().isShowing() && records() == null);
@@ -326,14 +326,14 @@ public class FirstFragmentTest {
 
     @Test
     public void fourPillarsShowTheTymePillarsAndSaveARecord() {
-        b.v.performClick();
-        pick(b.u, 2000, 1, 31, 23, 30);
-        b.i.performClick();
+        b.tvPillarTab.performClick();
+        pick(b.tvFourTime, 2000, 1, 31, 23, 30);
+        b.tv4.performClick();
         idle();
         assertEquals(tyme(2000, 1, 31, 23, 30), pillars());
         MyRecordBean r = records().get(0);
         assertEquals("3 2000-1-31 23:30", r.type + " " + r.birth1);
-        assertTrue(r.result.contains(b.C.getText()) && r.result.contains(b.y.getText()));
+        assertTrue(r.result.contains(b.tvPillar1.getText()) && r.result.contains(b.tvPillar4.getText()));
     }
 
     @Test
@@ -346,8 +346,8 @@ public class FirstFragmentTest {
             String[][] known = {{"2024-2-4 16:20", "癸卯 乙丑 戊戌 庚申"}, {"2024-2-4 16:40", "甲辰 丙寅 戊戌 庚申"},
                     {"2023-10-10 23:30", "癸卯 壬戌 壬寅 庚子"}};
             for (String[] k : known) {
-                b.u.setText(k[0]);
-                b.i.performClick();
+                b.tvFourTime.setText(k[0]);
+                b.tv4.performClick();
                 idle();
                 assertEquals(k[0], k[1], pillars());
             }
@@ -364,11 +364,11 @@ public class FirstFragmentTest {
                 }
             }
             for (SolarTime t : times) {
-                b.u.setText(String.format("%d-%d-%d %02d:%02d", t.getYear(), t.getMonth(), t.getDay(), t.getHour(), t.getMinute()));
-                b.i.performClick();
+                b.tvFourTime.setText(String.format("%d-%d-%d %02d:%02d", t.getYear(), t.getMonth(), t.getDay(), t.getHour(), t.getMinute()));
+                b.tv4.performClick();
                 idle();
                 SPUtil.putString(act, "MyRecord", "");
-                assertEquals(b.u.getText().toString(), tyme(t.getYear(), t.getMonth(), t.getDay(), t.getHour(), t.getMinute()), pillars());
+                assertEquals(b.tvFourTime.getText().toString(), tyme(t.getYear(), t.getMonth(), t.getDay(), t.getHour(), t.getMinute()), pillars());
             }
         } finally {
             paid.set(null, false);

@@ -43,13 +43,13 @@ public class FreeUseCheckTest {
         }
 
         click(main, R.id.tvMarray);
-        first.d.setText("北京");
+        first.etName.setText("北京");
         click(main, R.id.constAddress);
         ShadowDialog.getLatestDialog().findViewById(R.id.tvSureAdd).performClick();
         clicks(main, R.id.tvAnalysis, 4);
         click(main, R.id.tvBtnChild);
-        first.b.setText("北京");
-        first.c.setText("上海");
+        first.etManName.setText("北京");
+        first.etWomanName.setText("上海");
         clicks(main, R.id.tvEntry, 4);
         click(main, R.id.tvPillarTab);
         clicks(main, R.id.tv4, 4);
