@@ -35,12 +35,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alipay.sdk.app.AuthTask;
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.contrarywind.listener.OnItemSelectedListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.m;
 import com.bytedance.msdk.adapter.gdt.base.config.MediationInitConfig;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
@@ -492,15 +493,15 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
           boolean enabled = false;
           boolean payOn = true;
           if (bean != null) {
-            com.blankj.utilcode.util.j_2.L(key, m.d(bean));
+            SPStaticUtils.put(key, GsonUtils.toJson(bean));
             if (bean.value != 0) {
               enabled = true;
             }
             payOn = enabled;
           } else {
-            String cached = com.blankj.utilcode.util.j_2.z(key);
+            String cached = SPStaticUtils.getString(key);
             if (!TextUtils.isEmpty(cached)) {
-              if (((AppSwitchBean) m.a(cached, AppSwitchBean.class)).value != 0) {
+              if (GsonUtils.fromJson(cached, AppSwitchBean.class).value != 0) {
                 enabled = true;
               }
               payOn = enabled;
@@ -519,7 +520,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
           List list = (List) result;
           // A failed request or an empty or null list leaves the current text unchanged.
           if (success && list != null && list.size() != 0) {
-            int dayOfMonth = Integer.parseInt(N_2.a(new SimpleDateFormat("dd")));
+            int dayOfMonth = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("dd")));
             int size = list.size();
             OneWordActivity oneWordActivity = (OneWordActivity) target;
             // With more items than the day value, the day value itself is the index. For example,
@@ -554,7 +555,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
           // Default ids handle weather. A null StkWeather is passed on as a null Weather, with
           // success and msg unchanged.
           StkWeather stkWeather = (StkWeather) result;
-          Weather weather = stkWeather != null ? (Weather) m.a(m.d(stkWeather), Weather.class) : null;
+          Weather weather = stkWeather != null ? GsonUtils.fromJson(GsonUtils.toJson(stkWeather), Weather.class) : null;
           // The ResultCallback target is assigned to an IReqRetCallback variable, so it must be
           // one, and a null target is skipped.
           IReqRetCallback callback = (ResultCallback) target;
@@ -1044,7 +1045,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
                 .post(BasePhoneCodeFragment.getCountdownRunnable(phoneCodeFragment));
           } else {
             // A null or false result shows the returned message instead of starting the countdown.
-            T_2.b(msg);
+            ToastUtils.showShort(msg);
           }
           return;
         }

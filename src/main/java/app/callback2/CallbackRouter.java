@@ -60,8 +60,9 @@ import com.alibaba.sdk.android.oss.model.OSSResult;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bytedance.msdk.adapter.gdt.base.proto.MediationBaseAdBridge;
 import com.bytedance.msdk.adapter.gdt.base.utils.MediationApiLog;
 import com.bytedance.xj.hf.xj.w_2;
@@ -839,12 +840,12 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 String apiName = AppSwitchApi.a("getFreeNumUseSwitch");
                 boolean hasSwitchOpen = true;
                 if (bean != null) {
-                    j_2.L(apiName, com.blankj.utilcode.util.m.d(bean));
+                    SPStaticUtils.put(apiName, GsonUtils.toJson(bean));
                     hasSwitchOpen = bean.value != 0;
                 } else {
-                    String json = j_2.z(apiName);
+                    String json = SPStaticUtils.getString(apiName);
                     if (!TextUtils.isEmpty(json)) {
-                        AppSwitchBean bean1 = (AppSwitchBean) com.blankj.utilcode.util.m.a(json, AppSwitchBean.class);
+                        AppSwitchBean bean1 = GsonUtils.fromJson(json, AppSwitchBean.class);
                         hasSwitchOpen = bean1.value != 0;
                     }
                 }
@@ -924,7 +925,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 BaseBindPhoneFragment fragment = (BaseBindPhoneFragment)target;
                 fragment.dismissDialog();
                 if (user == null) {
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                 } else {
                     fragment.getActivity().onBackPressed();
                 }
@@ -936,7 +937,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 BaseModifyPhoneFragment fragment = (BaseModifyPhoneFragment)target;
                 if (!booleanValue) {
                     fragment.dismissDialog();
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                     return;
                 }
                 UserModule.userApi().getUserInfo(fragment, new NativeAdCallback(this, 18));
@@ -947,7 +948,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 BasePhoneLoginFragment fragment = (BasePhoneLoginFragment)target;
                 fragment.dismissDialog();
                 if (user == null) {
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                 } else {
                     fragment.getActivity().setResult(-1);
                     fragment.getActivity().finish();
@@ -962,7 +963,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 if (success != null && success) {
                     UserModule.userApi().getUserInfo(fragment, null);
                 } else {
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                 }
                 break;
             }
@@ -974,7 +975,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                     UserModule.userApi().logout();
                     callback.b.getActivity().finish();
                 } else {
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                 }
                 break;
             }
@@ -985,7 +986,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 // message is shown.
                 fragment.dismissDialog(500L);
                 if (userVipInfoBeanList == null || userVipInfoBeanList.size() == 0) {
-                    T_2.b(retMsg);
+                    ToastUtils.showShort(retMsg);
                 }
                 if ((BaseVipCenterFragment.s(fragment))!= null) {
                     BaseVipCenterFragment.s(fragment).setNewInstance(userVipInfoBeanList);

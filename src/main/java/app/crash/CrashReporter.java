@@ -7,7 +7,6 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.N_2;
 import com.bytedance.sdk.component.utils.pl;
 import com.bytedance.xj.hf.w.hf;
 import com.stark.usersys.lib.order.PayType;
@@ -35,7 +34,6 @@ import crashcore.CrashType;
 import logdata.LogData;
 import logging.AdLog;
 import report.LogAssembler;
-import support.DurationTimer;
 import text.TextChecks;
 
 import stark.common.apis.stk.ApiStatisticApi;
@@ -368,7 +366,6 @@ public final class CrashReporter implements ResultCallback, INewReqRetCallback {
                     FirstFragment.getDialogText(firstFragment).setText(fetchResult1);
                     FirstFragment.getTvReText(firstFragment).setText(firstFragment.getString(R.string.st_evaluation_rate));
                     FirstFragment.getResultDialog(firstFragment).show();
-                    DurationTimer timer = N_2.a;
                     // The record holds the sex-specific label, the name from key and the two
                     // strings from target and owner.
                     MyRecordBean myRecordBean = new MyRecordBean(System.currentTimeMillis(), 1, (String)key, firstFragment.getString(FirstFragment.getSex(firstFragment) == 1 ? R.string.st_input_boy_name : R.string.st_input_girl_name), (String)target, (String)owner, "", "", fetchResult1);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.callback2.CallbackRouter;
 
@@ -51,13 +51,13 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
         String content = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etName)
                 .replaceAll(getString(2131821065), " ");
         if (content.isEmpty()) {
-            T_2.a(2131820642);
+            ToastUtils.showShort(2131820642);
             return;
         }
         // Repeated or leading spaces produce empty tokens, which fail the isEmpty checks below.
         String[] strings = content.split(" ");
         if (strings.length < 2) {
-            T_2.a(2131820632);
+            ToastUtils.showShort(2131820632);
             return;
         }
         String surName = strings[0].trim();
@@ -65,11 +65,11 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
         // Surname and given name must each be 1 or 2 characters after trimming. Any other length
         // shows the same message.
         if (surName.isEmpty() || surName.length() > 2) {
-            T_2.a(2131820632);
+            ToastUtils.showShort(2131820632);
             return;
         }
         if (name.isEmpty() || name.length() > 2) {
-            T_2.a(2131820632);
+            ToastUtils.showShort(2131820632);
             return;
         }
 

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.N_2;
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.haibin.calendarview.CalendarView;
 
 import ad.callback.NativeAdCallback;
@@ -56,9 +56,9 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
     public void initData() {
         // Year, month and day are parsed separately from strings formatted with "yyyy", "MM" and
         // "dd". The month stays 1-based.
-        selYear = Integer.parseInt(N_2.a(new SimpleDateFormat("yyyy")));
-        selMoon = Integer.parseInt(N_2.a(new SimpleDateFormat("MM")));
-        selDay = Integer.parseInt(N_2.a(new SimpleDateFormat("dd")));
+        selYear = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
+        selMoon = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("MM")));
+        selDay = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("dd")));
         mDataBinding.tvDate.setText(String.format(getString(2131821546), selYear, selMoon, selDay));
     }
 
@@ -170,7 +170,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
     private void StartCalc() {
         String s1 = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etDays);
         if (s1.isEmpty()) {
-            T_2.a(2131820668);
+            ToastUtils.showShort(2131820668);
             return;
         }
         try {

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.contrarywind.view.WheelView;
 
@@ -102,7 +102,7 @@ public class NamingActivity extends BaseAc<ActivityNamingBinding> {
             // again because it runs later, from the callback.
             String inputStr = mDataBinding.etName.getText().toString().trim();
             if (inputStr.isEmpty()) {
-                T_2.a(R.string.please_enter_your_name);
+                ToastUtils.showShort(R.string.please_enter_your_name);
                 return;
             } else {
                 //check Usage times
@@ -262,7 +262,7 @@ public class NamingActivity extends BaseAc<ActivityNamingBinding> {
     private void SetName() {
         String inputStr = mDataBinding.etName.getText().toString().trim();
         if (inputStr.isEmpty()) {
-            T_2.a(R.string.please_enter_your_name);
+            ToastUtils.showShort(R.string.please_enter_your_name);
             return;
         }
         String keywordStr = mDataBinding.etKeyword.getText().toString().trim();

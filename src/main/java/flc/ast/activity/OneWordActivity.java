@@ -6,8 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import com.blankj.utilcode.util.T_2;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.R;
@@ -49,10 +49,10 @@ public class OneWordActivity extends BaseAc<ActivityOneWordBinding> {
             String wordDesc = mDataBinding.tvWord.getText().toString();
             // Copy and share do nothing until some text has been shown.
             if (!wordDesc.isEmpty()) {
-                ClipboardManager clip = (ClipboardManager) j_2.o().getSystemService(Context.CLIPBOARD_SERVICE);//获取剪辑板管理器：
+                ClipboardManager clip = (ClipboardManager) Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);//获取剪辑板管理器：
                 // The clip label is the package name. Only the text is used on paste.
-                clip.setPrimaryClip(ClipData.newPlainText(j_2.o().getPackageName(), wordDesc));
-                T_2.a(R.string.copied_successfully);
+                clip.setPrimaryClip(ClipData.newPlainText(Utils.getApp().getPackageName(), wordDesc));
+                ToastUtils.showShort(R.string.copied_successfully);
             }
         } else if (i == R.id.ivShare) {
             String wordDesc = mDataBinding.tvWord.getText().toString();

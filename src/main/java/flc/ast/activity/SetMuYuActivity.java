@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.T_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -197,11 +197,11 @@ public class SetMuYuActivity extends BaseAc<ActivitySetMuYuBinding> {
                 String timeStr = mDataBinding.etOtherTime.getText().toString().trim();
 
                 if (timeStr.isEmpty()) {
-                    T_2.a(R.string.time_hint2);
+                    ToastUtils.showShort(R.string.time_hint2);
                     return;
                 } else {
                     if (!isValidFormat(timeStr)) {
-                        T_2.a(R.string.time_format_hint);
+                        ToastUtils.showShort(R.string.time_format_hint);
                         return;
                     }
                 }

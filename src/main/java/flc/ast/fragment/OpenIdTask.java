@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import callback.ResultCallback;
 
-import com.blankj.utilcode.util.N_2;
 
 import connection.OpenIdConnection;
 
@@ -30,7 +29,6 @@ import ouid.OpenIdProxyAlt;
 
 import stark.common.bean.StkMarryInfoOf8C;
 
-import timing.DurationTimer;
 
 /**
  * Callback whose field meanings depend on the constructor used. Kind 2 holds maps and lists. Kind
@@ -237,7 +235,6 @@ public final class OpenIdTask implements ResultCallback {
             FirstFragment.getDialogText(fragment).setText(fetchResult2);
             FirstFragment.getTvReText(fragment).setText(R.string.result_good);
             FirstFragment.getResultDialog(fragment).show();
-            DurationTimer timer = N_2.a;
             long currentTimeMillis = System.currentTimeMillis();
             String marrySuccessDate = fragment.getString(R.string.first_pancel_2);
             String marryFailTime = fragment.getString(R.string.record_type_3);

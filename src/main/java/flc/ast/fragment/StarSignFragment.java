@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.N_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.R;
@@ -41,6 +41,12 @@ import stark.common.basic.view.container.StkRecycleView;
  * 星座播报
  */
 public class StarSignFragment extends BaseNoModelFragment<FragmentStarSignBinding> {
+
+    /** ZODIAC_FLAGS[m]: first day (1-based) of month m (0 = January) that belongs to the sign ZODIAC[m]. */
+    private static final int[] ZODIAC_FLAGS = {20, 19, 21, 20, 21, 22, 23, 23, 23, 24, 23, 22};
+    /** ZODIAC[m]: the sign starting in month m; days before ZODIAC_FLAGS[m] belong to ZODIAC[(m + 11) % 12]. */
+    private static final String[] ZODIAC = {"水瓶座", "双鱼座", "白羊座", "金牛座", "双子座", "巨蟹座",
+            "狮子座", "处女座", "天秤座", "天蝎座", "射手座", "摩羯座"};
 
     private MyStarAdapter starAdapter;
     TemperAdapter temperAdapter;
@@ -167,7 +173,7 @@ public class StarSignFragment extends BaseNoModelFragment<FragmentStarSignBindin
         long currentTimeMillis = System.currentTimeMillis();
         // Formats the current time, then parses back only the leading date part, so date ends up
         // at midnight of today.
-        String now = N_2.b("yyyy-MM-dd HH:mm:ss").format(new Date(currentTimeMillis));
+        String now = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(currentTimeMillis));
         DateFormat format = new SimpleDateFormat("yyyy-MM-dd");
         Date date;
         try {
@@ -178,16 +184,16 @@ public class StarSignFragment extends BaseNoModelFragment<FragmentStarSignBindin
         }
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // month is zero-based here, from 0 to 11, and indexes the N_2 arrays directly.
+        // month is zero-based here, from 0 to 11, and indexes the zodiac arrays directly.
         int month = calendar.get(Calendar.MONTH);
         // 未到本月分界日时取上一个月对应的星座
-        if (calendar.get(Calendar.DATE) < N_2.b[month]) {
+        if (calendar.get(Calendar.DATE) < ZODIAC_FLAGS[month]) {
             // Adding 11 and taking modulo 12 steps back one month with wrap-around: 0 becomes 11,
             // and 5 becomes 4.
             month += 11;
             month %= 12;
         }
-        starView.setText(N_2.c[month]);
+        starView.setText(ZODIAC[month]);
 
         // 3. 设置服务器星座数据
         SetData();
