@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,7 +27,7 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558445;
+        return R.layout.activity_analysis;
     }
 
     @Override
@@ -45,19 +47,19 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() != 2131362234) return;
+        if (v.getId() != R.id.ivAnalyze) return;
         // replaceAll treats the resource string as a regular expression. Its matches become spaces
         // so they split the same way as typed spaces.
         String content = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etName)
-                .replaceAll(getString(2131821065), " ");
+                .replaceAll(getString(R.string.name_separator_regex), " ");
         if (content.isEmpty()) {
-            ToastUtils.showShort(2131820642);
+            ToastUtils.showShort(R.string.please_enter_full_name);
             return;
         }
         // Repeated or leading spaces produce empty tokens, which fail the isEmpty checks below.
         String[] strings = content.split(" ");
         if (strings.length < 2) {
-            ToastUtils.showShort(2131820632);
+            ToastUtils.showShort(R.string.name_format_error);
             return;
         }
         String surName = strings[0].trim();
@@ -65,11 +67,11 @@ public class AnalysisActivity extends BaseAc<ActivityAnalysisBinding> {
         // Surname and given name must each be 1 or 2 characters after trimming. Any other length
         // shows the same message.
         if (surName.isEmpty() || surName.length() > 2) {
-            ToastUtils.showShort(2131820632);
+            ToastUtils.showShort(R.string.name_format_error);
             return;
         }
         if (name.isEmpty() || name.length() > 2) {
-            ToastUtils.showShort(2131820632);
+            ToastUtils.showShort(R.string.name_format_error);
             return;
         }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import android.app.Dialog;
 import android.graphics.Color;
 import android.util.DisplayMetrics;
@@ -49,7 +51,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558448;
+        return R.layout.activity_date_conv;
     }
 
     @Override
@@ -59,7 +61,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
         selYear = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("yyyy")));
         selMoon = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("MM")));
         selDay = Integer.parseInt(TimeUtils.getNowString(new SimpleDateFormat("dd")));
-        mDataBinding.tvDate.setText(String.format(getString(2131821546), selYear, selMoon, selDay));
+        mDataBinding.tvDate.setText(String.format(getString(R.string.sel_date_tips2), selYear, selMoon, selDay));
     }
 
     @Override
@@ -73,8 +75,8 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
     }
 
     private void SelDateDialog() {
-        selDateDialog = new Dialog(mContext, 2131886327);
-        View inflate = LayoutInflater.from(mContext).inflate(2131558501, null);
+        selDateDialog = new Dialog(mContext, R.style.BottomDialogStyle);
+        View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_sel_year, null);
         selDateDialog.setContentView(inflate);
         selDateDialog.setCancelable(true);
         Window window = selDateDialog.getWindow();
@@ -87,12 +89,12 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
         params.width = (int) (dm.widthPixels * 0.75f);
         window.setAttributes(params);
 
-        calendarView = inflate.findViewById(2131361938);
-        tvSelDate = inflate.findViewById(2131363462);
-        ImageView ivLastMon = inflate.findViewById(2131362272);
-        ImageView ivNextMon = inflate.findViewById(2131362256);
-        ImageView ivLastYear = inflate.findViewById(2131362273);
-        ImageView ivNextYear = inflate.findViewById(2131362257);
+        calendarView = inflate.findViewById(R.id.calendarView);
+        tvSelDate = inflate.findViewById(R.id.tv_selected_date);
+        ImageView ivLastMon = inflate.findViewById(R.id.iv_sub_moon);
+        ImageView ivNextMon = inflate.findViewById(R.id.iv_add_moon);
+        ImageView ivLastYear = inflate.findViewById(R.id.iv_sub_year);
+        ImageView ivNextYear = inflate.findViewById(R.id.iv_add_year);
 
         ivLastMon.setOnClickListener(this);
         ivNextMon.setOnClickListener(this);
@@ -106,23 +108,23 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
     @Override
     public void onClickCallback(View v) {
         int id = v.getId();
-        if (id == 2131362236) {
+        if (id == R.id.ivBack) {
             finish();
-        } else if (id == 2131362261) {
+        } else if (id == R.id.ivSelDate) {
             // The dialog label is refreshed from the current selection each time the dialog opens.
-            tvSelDate.setText(String.format(getString(2131820807), selYear, selMoon, selDay));
+            tvSelDate.setText(String.format(getString(R.string.sel_date_tips), selYear, selMoon, selDay));
             selDateDialog.show();
-        } else if (id == 2131362989) {
+        } else if (id == R.id.llTab1) {
             ClearView(mDataBinding.tvBefore, mDataBinding.beforeIndicator);
-            mDataBinding.tvKind.setText(2131820560);
+            mDataBinding.tvKind.setText(R.string.days_before);
             kind = 1;
-        } else if (id == 2131362990) {
+        } else if (id == R.id.llTab2) {
             ClearView(mDataBinding.tvAfter, mDataBinding.afterIndicator);
-            mDataBinding.tvKind.setText(2131820561);
+            mDataBinding.tvKind.setText(R.string.days_after);
             kind = 2;
-        } else if (id == 2131363471) {
+        } else if (id == R.id.tvCalc) {
             StartCalc();
-        } else if (id == 2131362272) {
+        } else if (id == R.id.iv_sub_moon) {
             //上月
             if (selMoon == 1) {
                 selMoon = 12;
@@ -131,7 +133,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
                 selMoon--;
             }
             calendarView.b(selYear, selMoon, selDay);
-        } else if (id == 2131362256) {
+        } else if (id == R.id.iv_add_moon) {
             //下月
             if (selMoon == 12) {
                 selMoon = 1;
@@ -140,13 +142,13 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
                 selMoon++;
             }
             calendarView.b(selYear, selMoon, selDay);
-        } else if (id == 2131362273) {
+        } else if (id == R.id.iv_sub_year) {
             //上年
             if (selYear - 1 > 1900) {
                 selYear--;
                 calendarView.b(selYear, selMoon, selDay);
             }
-        } else if (id == 2131362257) {
+        } else if (id == R.id.iv_add_year) {
             //下年
             if (selYear + 1 < 2100) {
                 selYear++;
@@ -170,7 +172,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
     private void StartCalc() {
         String s1 = com.bytedance.sdk.component.adexpress.dynamic.dynamicview.a_2.m(mDataBinding.etDays);
         if (s1.isEmpty()) {
-            ToastUtils.showShort(2131820668);
+            ToastUtils.showShort(R.string.please_enter_days);
             return;
         }
         try {
@@ -179,7 +181,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
             selectedCalendar.set(selYear, selMoon - 1, selDay);
             // The resource string is stripped before parsing. Non-numeric input falls to the catch
             // below and shows a toast.
-            int inputDays = Integer.parseInt(s1.replace(getString(2131820566), ""));
+            int inputDays = Integer.parseInt(s1.replace(getString(R.string.day_unit), ""));
             // Working on a clone keeps the selected date unchanged.
             Calendar calculatedCalendar = (Calendar) selectedCalendar.clone();
             if (kind == 1) {
@@ -192,7 +194,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
             String result = dateFormat.format(calculatedCalendar.getTime());
             mDataBinding.tvResult.setText(result);
         } catch (NumberFormatException e) {
-            Toast.makeText(this, getString(2131820626), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, getString(R.string.days_invalid), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityDefinitionBinding;
 
@@ -19,7 +21,7 @@ public class DefinitionActivity extends BaseAc<ActivityDefinitionBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558449;
+        return R.layout.activity_definition;
     }
 
     @Override

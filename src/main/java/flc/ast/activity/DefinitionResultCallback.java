@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import callback.ResultCallback;
 
 import stark.common.bean.StkInfoOfCharMeasure;
@@ -20,7 +22,7 @@ public final class DefinitionResultCallback implements ResultCallback {
             // This needs a first content entry holding at least three values.
             String type = charMeasure.content.get(0).value.get(2).value;
             DefinitionActivity activity1 = activity;
-            String s = String.format(activity1.getString(2131820563),
+            String s = String.format(activity1.getString(R.string.name_type_format),
                 DefinitionActivity.nameInfo.name, type);
             activity1.mDataBinding.titleView.setText(s);
         }

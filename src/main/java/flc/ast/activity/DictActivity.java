@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import flc.ast.R;
+
 import android.text.TextUtils;
 import android.view.View;
 
@@ -46,7 +48,7 @@ public class DictActivity extends BaseAc<ActivityDictBinding> {
 
     @Override
     public int onCreate() {
-        return 2131558450;
+        return R.layout.activity_dict;
     }
 
     @Override
@@ -54,14 +56,14 @@ public class DictActivity extends BaseAc<ActivityDictBinding> {
         // Fixed entries for the quick-pick grid. Tapping one only fills the search box and does
         // not search.
         List<String> formatsAllow = new ArrayList<>();
-        formatsAllow.add(getString(2131821228));
-        formatsAllow.add(getString(2131821229));
-        formatsAllow.add(getString(2131821230));
-        formatsAllow.add(getString(2131821231));
-        formatsAllow.add(getString(2131821232));
-        formatsAllow.add(getString(2131821233));
-        formatsAllow.add(getString(2131821234));
-        formatsAllow.add(getString(2131821235));
+        formatsAllow.add(getString(R.string.surname_1));
+        formatsAllow.add(getString(R.string.surname_2));
+        formatsAllow.add(getString(R.string.surname_3));
+        formatsAllow.add(getString(R.string.surname_4));
+        formatsAllow.add(getString(R.string.surname_5));
+        formatsAllow.add(getString(R.string.surname_6));
+        formatsAllow.add(getString(R.string.surname_7));
+        formatsAllow.add(getString(R.string.surname_8));
         nameAdapter.setList(formatsAllow);
         // nameAdapter is assigned only in initView, which must have run before this.
         getData();
@@ -103,13 +105,13 @@ public class DictActivity extends BaseAc<ActivityDictBinding> {
 
     @Override
     public void onClickCallback(View v) {
-        if (v.getId() == 2131362250) {
+        if (v.getId() == R.id.ivSearch) {
             // A new keyword takes effect only when the search button is pressed. Typing or picking
             // an entry does not reload.
             keyText = mDataBinding.etSearch.getText().toString();
             page = 1;
             getData();
-        } else if (v.getId() == 2131362236) {
+        } else if (v.getId() == R.id.ivBack) {
             finish();
         }
     }

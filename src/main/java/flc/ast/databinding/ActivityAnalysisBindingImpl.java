@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,15 +26,15 @@ public class ActivityAnalysisBindingImpl extends ActivityAnalysisBinding {
 
     static {
         // The indexes run from 1 to 9 without gaps.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131361981, 2);
-        sViewsWithIds.put(2131362061, 3);
-        sViewsWithIds.put(2131362234, 4);
-        sViewsWithIds.put(2131362977, 5);
-        sViewsWithIds.put(2131363483, 6);
-        sViewsWithIds.put(2131363484, 7);
-        sViewsWithIds.put(2131363173, 8);
-        sViewsWithIds.put(2131363485, 9);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.etName, 3);
+        sViewsWithIds.put(R.id.ivAnalyze, 4);
+        sViewsWithIds.put(R.id.llResult, 5);
+        sViewsWithIds.put(R.id.tvLine1, 6);
+        sViewsWithIds.put(R.id.tvLine2, 7);
+        sViewsWithIds.put(R.id.rvText, 8);
+        sViewsWithIds.put(R.id.tvLine3, 9);
     }
 
     public ActivityAnalysisBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

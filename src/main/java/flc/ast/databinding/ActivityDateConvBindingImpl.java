@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -21,19 +23,19 @@ public class ActivityDateConvBindingImpl extends ActivityDateConvBinding {
 
     static {
         // The indexes run from 1 to 13 without gaps, one for each view the constructor takes.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131362989, 2);
-        sViewsWithIds.put(2131363483, 3);
-        sViewsWithIds.put(2131363830, 4);
-        sViewsWithIds.put(2131362990, 5);
-        sViewsWithIds.put(2131363484, 6);
-        sViewsWithIds.put(2131363831, 7);
-        sViewsWithIds.put(2131363472, 8);
-        sViewsWithIds.put(2131362261, 9);
-        sViewsWithIds.put(2131363386, 10);
-        sViewsWithIds.put(2131362053, 11);
-        sViewsWithIds.put(2131363480, 12);
-        sViewsWithIds.put(2131363471, 13);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.llTab1, 2);
+        sViewsWithIds.put(R.id.tvLine1, 3);
+        sViewsWithIds.put(R.id.viewBefore, 4);
+        sViewsWithIds.put(R.id.llTab2, 5);
+        sViewsWithIds.put(R.id.tvLine2, 6);
+        sViewsWithIds.put(R.id.viewAfter, 7);
+        sViewsWithIds.put(R.id.tvDate, 8);
+        sViewsWithIds.put(R.id.ivSelDate, 9);
+        sViewsWithIds.put(R.id.tvKind, 10);
+        sViewsWithIds.put(R.id.etDays, 11);
+        sViewsWithIds.put(R.id.tvResult, 12);
+        sViewsWithIds.put(R.id.tvCalc, 13);
     }
 
     public ActivityDateConvBindingImpl(DataBindingComponent bindingComponent, View root, EditText inputText,

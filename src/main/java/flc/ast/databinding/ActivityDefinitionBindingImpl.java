@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,9 +20,9 @@ public class ActivityDefinitionBindingImpl extends ActivityDefinitionBinding {
 
     static {
         // The indexes run from 1 to 3 without gaps.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363404, 2);
-        sViewsWithIds.put(2131363442, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvResultView, 2);
+        sViewsWithIds.put(R.id.tvTitle, 3);
     }
 
     public ActivityDefinitionBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -24,13 +26,13 @@ public class ActivityDictBindingImpl extends ActivityDictBinding {
 
     static {
         // The indexes run from 1 to 7 without gaps.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131361981, 2);
-        sViewsWithIds.put(2131362056, 3);
-        sViewsWithIds.put(2131362250, 4);
-        sViewsWithIds.put(2131363168, 5);
-        sViewsWithIds.put(2131363146, 6);
-        sViewsWithIds.put(2131363167, 7);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.etSearch, 3);
+        sViewsWithIds.put(R.id.ivSearch, 4);
+        sViewsWithIds.put(R.id.rvName, 5);
+        sViewsWithIds.put(R.id.refreshLayout, 6);
+        sViewsWithIds.put(R.id.rvResource, 7);
     }
 
     public ActivityDictBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

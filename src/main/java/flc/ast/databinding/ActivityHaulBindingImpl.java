@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,28 +24,28 @@ public class ActivityHaulBindingImpl extends ActivityHaulBinding {
     static {
         // There are twenty-two indexes, from 1 to 22 without gaps, and the constructor takes the
         // same number of views: the container, the back image and twenty texts.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131361981, 2);
-        sViewsWithIds.put(2131363504, 3);
-        sViewsWithIds.put(2131363470, 4);
-        sViewsWithIds.put(2131363416, 5);
-        sViewsWithIds.put(2131363389, 6);
-        sViewsWithIds.put(2131363433, 7);
-        sViewsWithIds.put(2131363413, 8);
-        sViewsWithIds.put(2131363506, 9);
-        sViewsWithIds.put(2131363434, 10);
-        sViewsWithIds.put(2131363388, 11);
-        sViewsWithIds.put(2131363508, 12);
-        sViewsWithIds.put(2131363423, 13);
-        sViewsWithIds.put(2131363432, 14);
-        sViewsWithIds.put(2131363392, 15);
-        sViewsWithIds.put(2131363401, 16);
-        sViewsWithIds.put(2131363503, 17);
-        sViewsWithIds.put(2131363425, 18);
-        sViewsWithIds.put(2131363377, 19);
-        sViewsWithIds.put(2131363502, 20);
-        sViewsWithIds.put(2131363440, 21);
-        sViewsWithIds.put(2131363381, 22);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.container, 2);
+        sViewsWithIds.put(R.id.tvHaulDate, 3);
+        sViewsWithIds.put(R.id.tvYear, 4);
+        sViewsWithIds.put(R.id.tvLunarDate, 5);
+        sViewsWithIds.put(R.id.tvDay, 6);
+        sViewsWithIds.put(R.id.tvAlmanac, 7);
+        sViewsWithIds.put(R.id.tvGanZhi, 8);
+        sViewsWithIds.put(R.id.tvYearGanZhi, 9);
+        sViewsWithIds.put(R.id.tvMonthGanZhi, 10);
+        sViewsWithIds.put(R.id.tvDayGanZhi, 11);
+        sViewsWithIds.put(R.id.tvSuit, 12);
+        sViewsWithIds.put(R.id.tvAvoid, 13);
+        sViewsWithIds.put(R.id.tvLuckyGods, 14);
+        sViewsWithIds.put(R.id.tvEvilGods, 15);
+        sViewsWithIds.put(R.id.tvPillarInfo, 16);
+        sViewsWithIds.put(R.id.tvSolarTerm, 17);
+        sViewsWithIds.put(R.id.tvJoyDirection, 18);
+        sViewsWithIds.put(R.id.tvMascotDirection, 19);
+        sViewsWithIds.put(R.id.tvWealthDirection, 20);
+        sViewsWithIds.put(R.id.tvDayStar, 21);
+        sViewsWithIds.put(R.id.tvHaulDetail, 22);
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -21,9 +23,9 @@ public class ActivityHomeRecordBindingImpl extends ActivityHomeRecordBinding {
 
     static {
         // The indexes run from 1 to 3 without gaps.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363382, 2);
-        sViewsWithIds.put(2131363170, 3);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.titleView, 2);
+        sViewsWithIds.put(R.id.rvRecord, 3);
     }
 
     public ActivityHomeRecordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,18 +25,18 @@ public class ActivityMuYuBindingImpl extends ActivityMuYuBinding  {
 
     static {
         // Indices run 1 to 12 with no gaps, and each id appears once; a new view takes index 13.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131362263, 2);
-        sViewsWithIds.put(2131363438, 3);
-        sViewsWithIds.put(2131363405, 4);
-        sViewsWithIds.put(2131363406, 5);
-        sViewsWithIds.put(2131363407, 6);
-        sViewsWithIds.put(2131363408, 7);
-        sViewsWithIds.put(2131363409, 8);
-        sViewsWithIds.put(2131363410, 9);
-        sViewsWithIds.put(2131363411, 10);
-        sViewsWithIds.put(2131363412, 11);
-        sViewsWithIds.put(2131362252, 12);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.ivSet, 2);
+        sViewsWithIds.put(R.id.tvMuYuTitle, 3);
+        sViewsWithIds.put(R.id.text1Back, 4);
+        sViewsWithIds.put(R.id.text1Front, 5);
+        sViewsWithIds.put(R.id.text2Back, 6);
+        sViewsWithIds.put(R.id.text2Front, 7);
+        sViewsWithIds.put(R.id.text3Back, 8);
+        sViewsWithIds.put(R.id.text3Front, 9);
+        sViewsWithIds.put(R.id.text4Back, 10);
+        sViewsWithIds.put(R.id.text4Front, 11);
+        sViewsWithIds.put(R.id.ivPlay, 12);
     }
 
     public ActivityMuYuBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView1,

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,8 +22,8 @@ public class ActivityNameListBindingImpl extends ActivityNameListBinding  {
     static {
         // The same id is index 1 in other bindings too; each map is a static per class, so they
         // never clash.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363165, 2);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.rvNameList, 2);
     }
 
     public ActivityNameListBindingImpl(DataBindingComponent bindingComponent, View root, ImageView imageView,

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -18,20 +20,20 @@ public class ActivityNamingBindingImpl extends ActivityNamingBinding  {
     public long mDirtyFlags;
 
     static {
-        // 12 entries, indices 1 to 12. Id 2131361981 is 11 here but 1, 20 and 30 in other maps, so
+        // 12 entries, indices 1 to 12. Id container is 11 here but 1, 20 and 30 in other maps, so
         // an index only means something inside its own class.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131362059, 2);
-        sViewsWithIds.put(2131362985, 3);
-        sViewsWithIds.put(2131363832, 4);
-        sViewsWithIds.put(2131363465, 5);
-        sViewsWithIds.put(2131362986, 6);
-        sViewsWithIds.put(2131363833, 7);
-        sViewsWithIds.put(2131363466, 8);
-        sViewsWithIds.put(2131363447, 9);
-        sViewsWithIds.put(2131363482, 10);
-        sViewsWithIds.put(2131361981, 11);
-        sViewsWithIds.put(2131362247, 12);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.etSurname, 2);
+        sViewsWithIds.put(R.id.ivBoy, 3);
+        sViewsWithIds.put(R.id.ivBoyBg, 4);
+        sViewsWithIds.put(R.id.tvBoyLabel, 5);
+        sViewsWithIds.put(R.id.ivGirl, 6);
+        sViewsWithIds.put(R.id.ivGirlBg, 7);
+        sViewsWithIds.put(R.id.tvGirlLabel, 8);
+        sViewsWithIds.put(R.id.tvTime, 9);
+        sViewsWithIds.put(R.id.etKeyword, 10);
+        sViewsWithIds.put(R.id.container, 11);
+        sViewsWithIds.put(R.id.ivName, 12);
     }
 
     public ActivityNamingBindingImpl(DataBindingComponent bindingComponent, View root, StkEvent1Container container,

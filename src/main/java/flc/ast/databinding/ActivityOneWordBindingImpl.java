@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -15,10 +17,10 @@ public class ActivityOneWordBindingImpl extends ActivityOneWordBinding  {
 
     static {
         // Indices 1 to 4 with no gaps; an added view takes index 5.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363505, 2);
-        sViewsWithIds.put(2131362240, 3);
-        sViewsWithIds.put(2131362264, 4);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvWord, 2);
+        sViewsWithIds.put(R.id.ivCopy, 3);
+        sViewsWithIds.put(R.id.ivShare, 4);
     }
 
     public ActivityOneWordBindingImpl(DataBindingComponent bindingComponent, View root, ImageView firstImage,

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -19,22 +21,22 @@ public class ActivitySetMuYuBindingImpl extends ActivitySetMuYuBinding  {
     public long mDirtyFlags;
 
     static {
-        // 14 entries, indices 1 to 14. Ids 2131362058, 2131362060 and 2131362063 get indices 3, 13
+        // 14 entries, indices 1 to 14. Ids etContent, etEuroTime and etOtherTime get indices 3, 13
         // and 12, so the order follows no sorting of ids.
-        sViewsWithIds.put(2131362236, 1);
-        sViewsWithIds.put(2131363461, 2);
-        sViewsWithIds.put(2131362058, 3);
-        sViewsWithIds.put(2131363375, 4);
-        sViewsWithIds.put(2131363419, 5);
-        sViewsWithIds.put(2131362976, 6);
-        sViewsWithIds.put(2131363182, 7);
-        sViewsWithIds.put(2131363426, 8);
-        sViewsWithIds.put(2131363491, 9);
-        sViewsWithIds.put(2131363387, 10);
-        sViewsWithIds.put(2131362987, 11);
-        sViewsWithIds.put(2131362063, 12);
-        sViewsWithIds.put(2131362060, 13);
-        sViewsWithIds.put(2131363174, 14);
+        sViewsWithIds.put(R.id.ivBack, 1);
+        sViewsWithIds.put(R.id.tvOk, 2);
+        sViewsWithIds.put(R.id.etContent, 3);
+        sViewsWithIds.put(R.id.tvAuto, 4);
+        sViewsWithIds.put(R.id.tvManual, 5);
+        sViewsWithIds.put(R.id.llAuto, 6);
+        sViewsWithIds.put(R.id.sbGap, 7);
+        sViewsWithIds.put(R.id.tvNormal, 8);
+        sViewsWithIds.put(R.id.tvOther, 9);
+        sViewsWithIds.put(R.id.tvEuro, 10);
+        sViewsWithIds.put(R.id.llTime, 11);
+        sViewsWithIds.put(R.id.etOtherTime, 12);
+        sViewsWithIds.put(R.id.etEuroTime, 13);
+        sViewsWithIds.put(R.id.rvTimbre, 14);
     }
 
     public ActivitySetMuYuBindingImpl(DataBindingComponent bindingComponent, View root, EditText editText1,

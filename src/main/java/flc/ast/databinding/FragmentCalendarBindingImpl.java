@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -22,33 +24,33 @@ public class FragmentCalendarBindingImpl extends FragmentCalendarBinding  {
     public long mDirtyFlags;
 
     static {
-        // 24 entries, indices 1 to 24. Ids at 9 to 13 are consecutive, 2131362267 to 2131362271,
+        // 24 entries, indices 1 to 24. Ids at 9 to 13 are consecutive, ivSun1 to ivSun5,
         // but each must still be listed. An unlisted id such as 2131362266 gets SparseIntArray's
         // default of 0.
-        sViewsWithIds.put(2131363494, 1);
-        sViewsWithIds.put(2131363498, 2);
-        sViewsWithIds.put(2131361937, 3);
-        sViewsWithIds.put(2131361939, 4);
-        sViewsWithIds.put(2131363495, 5);
-        sViewsWithIds.put(2131363496, 6);
-        sViewsWithIds.put(2131363499, 7);
-        sViewsWithIds.put(2131363497, 8);
-        sViewsWithIds.put(2131362267, 9);
-        sViewsWithIds.put(2131362268, 10);
-        sViewsWithIds.put(2131362269, 11);
-        sViewsWithIds.put(2131362270, 12);
-        sViewsWithIds.put(2131362271, 13);
-        sViewsWithIds.put(2131363204, 14);
-        sViewsWithIds.put(2131363424, 15);
-        sViewsWithIds.put(2131363205, 16);
-        sViewsWithIds.put(2131363473, 17);
-        sViewsWithIds.put(2131363206, 18);
-        sViewsWithIds.put(2131363374, 19);
-        sViewsWithIds.put(2131361981, 20);
-        sViewsWithIds.put(2131362248, 21);
-        sViewsWithIds.put(2131362252, 22);
-        sViewsWithIds.put(2131362258, 23);
-        sViewsWithIds.put(2131362241, 24);
+        sViewsWithIds.put(R.id.tv_select_date, 1);
+        sViewsWithIds.put(R.id.tvDayText, 2);
+        sViewsWithIds.put(R.id.calendarLayout, 3);
+        sViewsWithIds.put(R.id.calendarMain, 4);
+        sViewsWithIds.put(R.id.tvDetail, 5);
+        sViewsWithIds.put(R.id.tvLeftList, 6);
+        sViewsWithIds.put(R.id.tvRightList, 7);
+        sViewsWithIds.put(R.id.tvDayPart, 8);
+        sViewsWithIds.put(R.id.ivSun1, 9);
+        sViewsWithIds.put(R.id.ivSun2, 10);
+        sViewsWithIds.put(R.id.ivSun3, 11);
+        sViewsWithIds.put(R.id.ivSun4, 12);
+        sViewsWithIds.put(R.id.ivSun5, 13);
+        sViewsWithIds.put(R.id.pbHealth, 14);
+        sViewsWithIds.put(R.id.tvHealth, 15);
+        sViewsWithIds.put(R.id.pbWork, 16);
+        sViewsWithIds.put(R.id.tvWork, 17);
+        sViewsWithIds.put(R.id.pbLove, 18);
+        sViewsWithIds.put(R.id.tvLove, 19);
+        sViewsWithIds.put(R.id.container, 20);
+        sViewsWithIds.put(R.id.btn_hj, 21);
+        sViewsWithIds.put(R.id.ivPlay, 22);
+        sViewsWithIds.put(R.id.btn_drink, 23);
+        sViewsWithIds.put(R.id.btn_riqi, 24);
     }
 
     public FragmentCalendarBindingImpl(DataBindingComponent bindingComponent, View root, CalendarView calendarView,

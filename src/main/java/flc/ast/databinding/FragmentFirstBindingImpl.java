@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -25,41 +27,41 @@ public class FragmentFirstBindingImpl extends FragmentFirstBinding  {
     public long mDirtyFlags;
 
     static {
-        // Indices 1 to 33 with no gaps. Ids 2131362985 and 2131363832 are 8 and 9 here but 3 and 4
+        // Indices 1 to 33 with no gaps. Ids ivBoy and ivBoyBg are 8 and 9 here but 3 and 4
         // in ActivityNamingBindingImpl, so an index cannot be reused across classes.
-        sViewsWithIds.put(2131362251, 1);
-        sViewsWithIds.put(2131362975, 2);
-        sViewsWithIds.put(2131363398, 3);
-        sViewsWithIds.put(2131363397, 4);
-        sViewsWithIds.put(2131363402, 5);
-        sViewsWithIds.put(2131362989, 6);
-        sViewsWithIds.put(2131362061, 7);
-        sViewsWithIds.put(2131362985, 8);
-        sViewsWithIds.put(2131363832, 9);
-        sViewsWithIds.put(2131363465, 10);
-        sViewsWithIds.put(2131362986, 11);
-        sViewsWithIds.put(2131363833, 12);
-        sViewsWithIds.put(2131363466, 13);
-        sViewsWithIds.put(2131363447, 14);
-        sViewsWithIds.put(2131363446, 15);
-        sViewsWithIds.put(2131362244, 16);
-        sViewsWithIds.put(2131362990, 17);
-        sViewsWithIds.put(2131362054, 18);
-        sViewsWithIds.put(2131363417, 19);
-        sViewsWithIds.put(2131362055, 20);
-        sViewsWithIds.put(2131363418, 21);
-        sViewsWithIds.put(2131362243, 22);
-        sViewsWithIds.put(2131362991, 23);
-        sViewsWithIds.put(2131363400, 24);
-        sViewsWithIds.put(2131363507, 25);
-        sViewsWithIds.put(2131363437, 26);
-        sViewsWithIds.put(2131363390, 27);
-        sViewsWithIds.put(2131363422, 28);
-        sViewsWithIds.put(2131362246, 29);
-        sViewsWithIds.put(2131361981, 30);
-        sViewsWithIds.put(2131362255, 31);
-        sViewsWithIds.put(2131362242, 32);
-        sViewsWithIds.put(2131362233, 33);
+        sViewsWithIds.put(R.id.ivHistory, 1);
+        sViewsWithIds.put(R.id.llCard, 2);
+        sViewsWithIds.put(R.id.tvMarray, 3);
+        sViewsWithIds.put(R.id.tvBtnChild, 4);
+        sViewsWithIds.put(R.id.tvPillarTab, 5);
+        sViewsWithIds.put(R.id.llTab1, 6);
+        sViewsWithIds.put(R.id.etName, 7);
+        sViewsWithIds.put(R.id.ivBoy, 8);
+        sViewsWithIds.put(R.id.ivBoyBg, 9);
+        sViewsWithIds.put(R.id.tvBoyLabel, 10);
+        sViewsWithIds.put(R.id.ivGirl, 11);
+        sViewsWithIds.put(R.id.ivGirlBg, 12);
+        sViewsWithIds.put(R.id.tvGirlLabel, 13);
+        sViewsWithIds.put(R.id.tvTime, 14);
+        sViewsWithIds.put(R.id.constAddress, 15);
+        sViewsWithIds.put(R.id.tvAnalysis, 16);
+        sViewsWithIds.put(R.id.llTab2, 17);
+        sViewsWithIds.put(R.id.etManName, 18);
+        sViewsWithIds.put(R.id.tvstartime, 19);
+        sViewsWithIds.put(R.id.etWomanName, 20);
+        sViewsWithIds.put(R.id.tvWomenStart, 21);
+        sViewsWithIds.put(R.id.tvEntry, 22);
+        sViewsWithIds.put(R.id.llTab3, 23);
+        sViewsWithIds.put(R.id.tvFourTime, 24);
+        sViewsWithIds.put(R.id.tvPillar1, 25);
+        sViewsWithIds.put(R.id.tvPillar2, 26);
+        sViewsWithIds.put(R.id.tvPillar3, 27);
+        sViewsWithIds.put(R.id.tvPillar4, 28);
+        sViewsWithIds.put(R.id.tv4, 29);
+        sViewsWithIds.put(R.id.container, 30);
+        sViewsWithIds.put(R.id.ivNaming, 31);
+        sViewsWithIds.put(R.id.ivDicrt, 32);
+        sViewsWithIds.put(R.id.ivAnalysis, 33);
     }
 
     /**

@@ -1,5 +1,7 @@
 package flc.ast.databinding;
 
+import flc.ast.R;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -20,23 +22,23 @@ public class FragmentStarSignBindingImpl extends FragmentStarSignBinding  {
     public long mDirtyFlags;
 
     static {
-        // Indices 1 to 15. Id 2131361981 takes index 1 here, yet it is 11, 20 and 30 in other
+        // Indices 1 to 15. Id container takes index 1 here, yet it is 11, 20 and 30 in other
         // bindings.
-        sViewsWithIds.put(2131361981, 1);
-        sViewsWithIds.put(2131363467, 2);
-        sViewsWithIds.put(2131362265, 3);
-        sViewsWithIds.put(2131363468, 4);
-        sViewsWithIds.put(2131363383, 5);
-        sViewsWithIds.put(2131363445, 6);
-        sViewsWithIds.put(2131363403, 7);
-        sViewsWithIds.put(2131363483, 8);
-        sViewsWithIds.put(2131363484, 9);
-        sViewsWithIds.put(2131363485, 10);
-        sViewsWithIds.put(2131363486, 11);
-        sViewsWithIds.put(2131363487, 12);
-        sViewsWithIds.put(2131363488, 13);
-        sViewsWithIds.put(2131363489, 14);
-        sViewsWithIds.put(2131363172, 15);
+        sViewsWithIds.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.tvStar, 2);
+        sViewsWithIds.put(R.id.btn_star_sel, 3);
+        sViewsWithIds.put(R.id.tvSignInfo1, 4);
+        sViewsWithIds.put(R.id.tvSignInfo2, 5);
+        sViewsWithIds.put(R.id.tvSignInfo3, 6);
+        sViewsWithIds.put(R.id.tvSignInfo4, 7);
+        sViewsWithIds.put(R.id.tvLine1, 8);
+        sViewsWithIds.put(R.id.tvLine2, 9);
+        sViewsWithIds.put(R.id.tvLine3, 10);
+        sViewsWithIds.put(R.id.tvLine4, 11);
+        sViewsWithIds.put(R.id.tvLine5, 12);
+        sViewsWithIds.put(R.id.tvLine6, 13);
+        sViewsWithIds.put(R.id.tvLine7, 14);
+        sViewsWithIds.put(R.id.rvTemper, 15);
     }
 
     public FragmentStarSignBindingImpl(DataBindingComponent bindingComponent, View root,
