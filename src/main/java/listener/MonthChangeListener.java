@@ -1,16 +1,16 @@
 package listener;
 
-import F0.s;
+import com.haibin.calendarview.CalendarView;
 
 /**
  * Month-change listener of the date dialog; a month change there needs no work.
  */
-public class MonthChangeListener implements s {
+public class MonthChangeListener implements CalendarView.OnMonthChangeListener {
 
     public MonthChangeListener(int kind) {
     }
 
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
     }
 }

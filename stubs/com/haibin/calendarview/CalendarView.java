@@ -12,19 +12,25 @@ import android.widget.LinearLayout;
 import com.tyme.solar.SolarDay;
 import com.tyme.solar.SolarMonth;
 
-import F0.q_2;
-import F0.s;
-import app.calendar.CalendarDay;
-import app.calendar.CalendarDelegate;
 import flc.ast.R;
 
 public class CalendarView extends LinearLayout {
-    public final CalendarDelegate a = new CalendarDelegate();
-    public final MonthViewPager b;
-    public final WeekViewPager c;
-    public WeekBar f;
-    private q_2 selectListener;
-    private s monthListener;
+    public final CalendarViewDelegate mDelegate = new CalendarViewDelegate();
+    public final MonthViewPager mMonthPager;
+    public final WeekViewPager mWeekPager;
+    public WeekBar mWeekBar;
+    private OnCalendarSelectListener selectListener;
+    private OnMonthChangeListener monthListener;
+
+    /** Hears a day being selected; isClick is true when the user tapped it. */
+    public interface OnCalendarSelectListener {
+        void onCalendarSelect(Calendar calendar, boolean isClick);
+    }
+
+    /** Hears a page turn to another month (month 1..12). */
+    public interface OnMonthChangeListener {
+        void onMonthChange(int year, int month);
+    }
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -34,17 +40,17 @@ public class CalendarView extends LinearLayout {
         MonthView month = (MonthView) create(t.getString(R.styleable.CalendarView_month_view));
         t.recycle();
         if (bar != null) {
-            f = (WeekBar) create(bar);
-            f.b(a.mWeekStartType);
-            f.a(a.mSelectedDay, a.mWeekStartType);
-            addView(f);
+            mWeekBar = (WeekBar) create(bar);
+            mWeekBar.onWeekStartChange(mDelegate.mWeekStartType);
+            mWeekBar.onDateSelected(mDelegate.mSelectedDay, mDelegate.mWeekStartType);
+            addView(mWeekBar);
         }
-        month.a = a;
-        b = new MonthViewPager(this, month);
-        addView(b, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        c = new WeekViewPager(context, a);
-        b.setCurrentItem(a.mCurrentMonthItem, false);
-        b.b();
+        month.mDelegate = mDelegate;
+        mMonthPager = new MonthViewPager(this, month);
+        addView(mMonthPager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mWeekPager = new WeekViewPager(context, mDelegate);
+        mMonthPager.setCurrentItem(mDelegate.mCurrentMonthItem, false);
+        mMonthPager.updateSelected();
     }
 
     private View create(String className) {
@@ -55,47 +61,47 @@ public class CalendarView extends LinearLayout {
         }
     }
 
-    public void setOnCalendarSelectListener(q_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         selectListener = listener;
     }
 
-    public void setOnMonthChangeListener(s listener) {
+    public void setOnMonthChangeListener(OnMonthChangeListener listener) {
         monthListener = listener;
     }
 
     /** Today's day of month, clamped into the shown month (e.g. 31 becomes 28 on a February page). */
     public int getCurDay() {
-        return Math.min(a.mCurrentDay.day, SolarMonth.fromYm(b.year, b.month).getDayCount());
+        return Math.min(mDelegate.mCurrentDay.day, SolarMonth.fromYm(mMonthPager.year, mMonthPager.month).getDayCount());
     }
 
     /** Pages to the date and selects it (a day past the month's end becomes its last day); a year out of
         the widget's range (mMinYear..mMaxYear) is ignored. */
-    public void b(int year, int month, int day) {
-        if (year < a.mMinYear || year > a.mMaxYear) {
+    public void scrollToCalendar(int year, int month, int day) {
+        if (year < mDelegate.mMinYear || year > mDelegate.mMaxYear) {
             return;
         }
         int last = SolarMonth.fromYm(year, month).getDayCount();
-        select(new CalendarDay(SolarDay.fromYmd(year, month, Math.min(day, last))), false);
+        select(new Calendar(SolarDay.fromYmd(year, month, Math.min(day, last))), false);
     }
 
-    void select(CalendarDay day, boolean isClick) {
-        a.mSelectedDay = a.mIndexDay = day;
-        b.setCurrentItem((day.year - a.mMinYear) * 12 + day.month - a.mMinMonth, false);
-        b.b();
-        if (f != null) {
-            f.a(day, a.mWeekStartType);
+    void select(Calendar day, boolean isClick) {
+        mDelegate.mSelectedDay = mDelegate.mIndexDay = day;
+        mMonthPager.setCurrentItem((day.year - mDelegate.mMinYear) * 12 + day.month - mDelegate.mMinMonth, false);
+        mMonthPager.updateSelected();
+        if (mWeekBar != null) {
+            mWeekBar.onDateSelected(day, mDelegate.mWeekStartType);
         }
         if (selectListener != null) {
-            selectListener.b(day, isClick);
+            selectListener.onCalendarSelect(day, isClick);
         }
     }
 
     /** A user page turn by step months; the month-change listener hears only these. */
     void page(int step) {
-        b.setCurrentItem(b.getCurrentItem() + step, false);
-        b.b();
+        mMonthPager.setCurrentItem(mMonthPager.getCurrentItem() + step, false);
+        mMonthPager.updateSelected();
         if (monthListener != null) {
-            monthListener.a(b.year, b.month);
+            monthListener.onMonthChange(mMonthPager.year, mMonthPager.month);
         }
     }
 }

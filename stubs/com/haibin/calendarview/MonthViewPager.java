@@ -8,9 +8,6 @@ import android.widget.FrameLayout;
 
 import com.tyme.solar.SolarDay;
 
-import app.calendar.CalendarDay;
-import app.calendar.CalendarDelegate;
-
 public class MonthViewPager extends FrameLayout {
     final CalendarView calendar;
     final MonthView view;
@@ -32,9 +29,9 @@ public class MonthViewPager extends FrameLayout {
 
             @Override
             public boolean onSingleTapUp(MotionEvent e) {
-                int n = (int) (e.getY() / view.p) * 7 + (int) (e.getX() / view.q);
-                if (view.p > 0 && view.q > 0 && n >= 0 && n < view.o.size()) {
-                    calendar.select(view.o.get(n), true);
+                int n = (int) (e.getY() / view.mItemHeight) * 7 + (int) (e.getX() / view.mItemWidth);
+                if (view.mItemHeight > 0 && view.mItemWidth > 0 && n >= 0 && n < view.mItems.size()) {
+                    calendar.select(view.mItems.get(n), true);
                 }
                 return true;
             }
@@ -64,25 +61,25 @@ public class MonthViewPager extends FrameLayout {
             return;
         }
         item = i;
-        CalendarDelegate d = calendar.a;
+        CalendarViewDelegate d = calendar.mDelegate;
         int months = d.mMinMonth - 1 + i;
         year = d.mMinYear + months / 12;
         month = months % 12 + 1;
         SolarDay first = SolarDay.fromYmd(year, month, 1);
         SolarDay start = first.next(-Math.floorMod(first.getWeek().getIndex() - (d.mWeekStartType - 1), 7));
-        view.o.clear();
+        view.mItems.clear();
         for (int n = 0; n < 42; n++) {
-            CalendarDay day = new CalendarDay(start.next(n));
+            Calendar day = new Calendar(start.next(n));
             day.currentMonth = day.month == month;
             day.currentDay = day.equals(d.mCurrentDay);
-            view.o.add(day);
+            view.mItems.add(day);
         }
         view.invalidate();
     }
 
     /** Marks the selected day on the shown page. */
-    public void b() {
-        view.v = view.o.indexOf(calendar.a.mSelectedDay);
+    public void updateSelected() {
+        view.mCurrentItem = view.mItems.indexOf(calendar.mDelegate.mSelectedDay);
         view.invalidate();
     }
 }

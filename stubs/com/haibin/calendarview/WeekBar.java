@@ -4,8 +4,6 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.widget.LinearLayout;
 
-import calendar.CalendarDay;
-
 public abstract class WeekBar extends LinearLayout {
     public WeekBar(Context context) {
         super(context);
@@ -13,8 +11,8 @@ public abstract class WeekBar extends LinearLayout {
     }
 
     /** Marks the weekday of the selected day. */
-    public abstract void a(CalendarDay day, int weekStart);
+    public abstract void onDateSelected(Calendar day, int weekStart);
 
     /** Labels the days for the first day of the week (1 Sunday, 2 Monday, 7 Saturday). */
-    public abstract void b(int weekStart);
+    public abstract void onWeekStartChange(int weekStart);
 }

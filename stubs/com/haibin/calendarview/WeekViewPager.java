@@ -4,18 +4,15 @@ package com.haibin.calendarview;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import app.calendar.CalendarDelegate;
-import calendar.CalendarDay;
-
 public class WeekViewPager extends FrameLayout {
-    public final CalendarDelegate c;
+    public final CalendarViewDelegate mDelegate;
 
-    WeekViewPager(Context context, CalendarDelegate delegate) {
+    WeekViewPager(Context context, CalendarViewDelegate delegate) {
         super(context);
-        c = delegate;
+        mDelegate = delegate;
     }
 
     /** Selects the day in the week rows (there are none). */
-    public void a(CalendarDay day) {
+    public void updateSelected(Calendar day) {
     }
 }

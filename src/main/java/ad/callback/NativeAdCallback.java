@@ -2,7 +2,7 @@ package ad.callback;
 
 import logging.Logger;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 import calendar.ResultListener;
 import calendar.ValueListener;
 
@@ -24,7 +24,7 @@ import gdt.NativeHolder;
 import gdt.VideoEventHolder;
 import gdt.VideoHolder;
 
-import datepicker.CalendarListener;
+import com.haibin.calendarview.CalendarView;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -108,7 +108,7 @@ import stark.common.core.splash.ADBaseSplashActivity;
 public final class NativeAdCallback implements IReqRetCallback<Object>, ResultListener, NativeADEventListener,
     UnifiedInterstitialMediaListener, GDTAppDialogClickListener, NativeADUnifiedListener, NativeADMediaListener,
     UnifiedInterstitialADListener, NativeExpressMediaListener, RewardVideoADListener, EventListener.Factory,
-    Factory, INewReqRetCallback, ApiCallback, CalendarListener, ValueListener, ResultCallback, Listener,
+    Factory, INewReqRetCallback, ApiCallback, CalendarView.OnCalendarSelectListener, ValueListener, ResultCallback, Listener,
     OnItemSelectedListener, OnRefreshLoadMoreListener {
   /**
    * Shared instance created lazily by getInstance() with id 0, so its target is a fresh
@@ -173,7 +173,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
   }
 
   @Override
-  public void onDateSelected(CalendarDay day, boolean dismiss) {
+  public void onCalendarSelect(Calendar day, boolean dismiss) {
     DateConvActivity dateConvActivity = (DateConvActivity) target;
     DateConvActivity.getTvSelDate(dateConvActivity)
         .setText(String.format(dateConvActivity.getString(R.string.sel_date_tips), day.year, day.month, day.day));

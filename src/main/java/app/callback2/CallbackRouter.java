@@ -1,8 +1,8 @@
 package app.callback2;
 
-import app.calendar.CalendarDelegate;
+import com.haibin.calendarview.CalendarViewDelegate;
 
-import app.calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import app.net.HttpUtil;
 
@@ -345,28 +345,28 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
     }
 
     /**
-     * Acts only when the day lies outside mCurrentDay's year or month, or when b's current item
-     * equals mCurrentMonthItem. A day in the current month, while another page is shown, changes
-     * nothing.
+     * Acts only when the day lies outside mCurrentDay's year or month, or when the month pager's
+     * current item equals mCurrentMonthItem. A day in the current month, while another page is
+     * shown, changes nothing.
      */
-    public void onMonthDateSelected(CalendarDay calendarDay, boolean isClick) {
+    public void onMonthDateSelected(Calendar calendarDay, boolean isClick) {
         int year = calendarDay.year;
         CalendarView calendarView = (CalendarView) target;
-        CalendarDelegate delegate = calendarView.a;
-        CalendarDay currentDay = delegate.mCurrentDay;
+        CalendarViewDelegate delegate = calendarView.mDelegate;
+        Calendar currentDay = delegate.mCurrentDay;
         if (year != currentDay.year || calendarDay.month != currentDay.month
-                || calendarView.b.getCurrentItem() == delegate.mCurrentMonthItem) {
+                || calendarView.mMonthPager.getCurrentItem() == delegate.mCurrentMonthItem) {
             delegate.mSelectedDay = calendarDay;
             // mIndexDay and the week bar follow the selection only in select mode 0 or on a click.
             // Otherwise only mSelectedDay moves.
             if (delegate.mSelectMode == 0 || isClick) {
                 delegate.mIndexDay = calendarDay;
             }
-            calendarView.c.a(calendarDay);
-            calendarView.b.b();
-            WeekBar weekBar = calendarView.f;
+            calendarView.mWeekPager.updateSelected(calendarDay);
+            calendarView.mMonthPager.updateSelected();
+            WeekBar weekBar = calendarView.mWeekBar;
             if (weekBar != null && (delegate.mSelectMode == 0 || isClick)) {
-                weekBar.a(calendarDay, delegate.mWeekStartType);
+                weekBar.onDateSelected(calendarDay, delegate.mWeekStartType);
             }
         }
     }
@@ -1463,32 +1463,32 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
      * Selects calendarDay and pages the month view to it. mIndexDay follows the selection in
      * select mode 0, on a click, or when the day already equals mIndexDay.
      */
-    public void scrollToDate(CalendarDay calendarDay, boolean isClick) {
+    public void scrollToDate(Calendar calendarDay, boolean isClick) {
         CalendarView calendarView = (CalendarView)target;
-        calendarView.a.mSelectedDay = calendarDay;
-        if (calendarView.a.mSelectMode == 0 || isClick || calendarDay.equals(calendarView.a.mIndexDay)) {
-            calendarView.a.mIndexDay = calendarDay;
+        calendarView.mDelegate.mSelectedDay = calendarDay;
+        if (calendarView.mDelegate.mSelectMode == 0 || isClick || calendarDay.equals(calendarView.mDelegate.mIndexDay)) {
+            calendarView.mDelegate.mIndexDay = calendarDay;
         }
         // The value stored in year is a month-page index: (year - mMinYear) * 12 + month -
         // mMinMonth. For example, minimum 2020/1 and date 2021/3 give 12 + 3 - 1 = 14. The month
         // is read from mSelectedDay, which was set to calendarDay two lines up.
-        int year = (calendarDay.year - calendarView.a.mMinYear) * 12 + calendarView.a.mSelectedDay.month - calendarView.a.mMinMonth;
-        if (calendarView.c.c.mSelectMode != 0) {
-            for (int i = 0; i < calendarView.c.getChildCount(); i++) {
-                BaseWeekView baseWeekView = (BaseWeekView)calendarView.c.getChildAt(i);
-                // Outside select mode 0, week views that no longer contain mIndexDay get v = -1
+        int year = (calendarDay.year - calendarView.mDelegate.mMinYear) * 12 + calendarView.mDelegate.mSelectedDay.month - calendarView.mDelegate.mMinMonth;
+        if (calendarView.mWeekPager.mDelegate.mSelectMode != 0) {
+            for (int i = 0; i < calendarView.mWeekPager.getChildCount(); i++) {
+                BaseWeekView baseWeekView = (BaseWeekView)calendarView.mWeekPager.getChildAt(i);
+                // Outside select mode 0, week views that no longer contain mIndexDay get mCurrentItem = -1
                 // and redraw.
-                if (!baseWeekView.o.contains(baseWeekView.a.mIndexDay)) {
-                    baseWeekView.v = -1;
+                if (!baseWeekView.mItems.contains(baseWeekView.mDelegate.mIndexDay)) {
+                    baseWeekView.mCurrentItem = -1;
                     baseWeekView.invalidate();
                 }
             }
         }
-        calendarView.b.setCurrentItem(year, false);
-        calendarView.b.b();
-        if (calendarView.f != null) {
-            if (calendarView.a.mSelectMode == 0 || isClick || calendarView.a.mSelectedDay.equals(calendarView.a.mIndexDay)) {
-                calendarView.f.a(calendarDay, calendarView.a.mWeekStartType);
+        calendarView.mMonthPager.setCurrentItem(year, false);
+        calendarView.mMonthPager.updateSelected();
+        if (calendarView.mWeekBar != null) {
+            if (calendarView.mDelegate.mSelectMode == 0 || isClick || calendarView.mDelegate.mSelectedDay.equals(calendarView.mDelegate.mIndexDay)) {
+                calendarView.mWeekBar.onDateSelected(calendarDay, calendarView.mDelegate.mWeekStartType);
             }
         }
     }

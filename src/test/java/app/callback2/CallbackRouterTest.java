@@ -9,7 +9,7 @@ import android.os.Looper;
 import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
-import app.calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 import app.refresh.*;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -222,11 +222,11 @@ public class CallbackRouterTest {
                 .addAttribute(R.attr.month_view, "flc.ast.view.CustomMonthView")
                 .addAttribute(R.attr.week_bar_view, "flc.ast.view.CustomWeekBar").build());
         CallbackRouter selection = new CallbackRouter(calendar, 14);
-        selection.scrollToDate(new CalendarDay(SolarDay.fromYmd(2030, 3, 14)), false);
-        assertEquals((2030 - 1900) * 12 + 2, calendar.b.getCurrentItem());
-        CalendarDay day = new CalendarDay(SolarDay.fromYmd(2030, 3, 20));
+        selection.scrollToDate(new Calendar(SolarDay.fromYmd(2030, 3, 14)), false);
+        assertEquals((2030 - 1900) * 12 + 2, calendar.mMonthPager.getCurrentItem());
+        Calendar day = new Calendar(SolarDay.fromYmd(2030, 3, 20));
         selection.onMonthDateSelected(day, true);
-        assertEquals(day, calendar.a.mIndexDay);
-        assertEquals(day.week, ((CustomWeekBar) calendar.f).selectedIndex);
+        assertEquals(day, calendar.mDelegate.mIndexDay);
+        assertEquals(day.week, ((CustomWeekBar) calendar.mWeekBar).selectedIndex);
     }
 }

@@ -132,7 +132,7 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
             } else {
                 selMoon--;
             }
-            calendarView.b(selYear, selMoon, selDay);
+            calendarView.scrollToCalendar(selYear, selMoon, selDay);
         } else if (id == R.id.iv_add_moon) {
             //下月
             if (selMoon == 12) {
@@ -141,18 +141,18 @@ public class DateConvActivity extends BaseAc<ActivityDateConvBinding> {
             } else {
                 selMoon++;
             }
-            calendarView.b(selYear, selMoon, selDay);
+            calendarView.scrollToCalendar(selYear, selMoon, selDay);
         } else if (id == R.id.iv_sub_year) {
             //上年
             if (selYear - 1 > 1900) {
                 selYear--;
-                calendarView.b(selYear, selMoon, selDay);
+                calendarView.scrollToCalendar(selYear, selMoon, selDay);
             }
         } else if (id == R.id.iv_add_year) {
             //下年
             if (selYear + 1 < 2100) {
                 selYear++;
-                calendarView.b(selYear, selMoon, selDay);
+                calendarView.scrollToCalendar(selYear, selMoon, selDay);
             }
         }
     }

@@ -185,7 +185,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         // back into here.
         if (mDataBinding.calendarView != null) {
             mDataBinding.calendarView.setOnCalendarSelectListener(null);
-            mDataBinding.calendarView.b(selYear, selMoon, selDay);
+            mDataBinding.calendarView.scrollToCalendar(selYear, selMoon, selDay);
             mDataBinding.calendarView.postDelayed(() -> setupSelectListener(), 100);
         }
         // The reply arrives in CalendarListener.onResult, which fills the bars and the sun icons.
@@ -206,7 +206,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
         } else if (id == R.id.tv_select_date) {
             // The dialog opens on the current selection rather than on its own last pick.
             tvSelDate.setText(String.format(getString(R.string.s_sel_date), selYear, selMoon, selDay));
-            calendarView.b(selYear, selMoon, selDay);
+            calendarView.scrollToCalendar(selYear, selMoon, selDay);
             selDateDialog.show();
         } else if (id == R.id.iv_sub_moon) {
             // January steps back to December of the previous year. selDay is kept as it is.
@@ -216,7 +216,7 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             } else {
                 selMoon--;
             }
-            calendarView.b(selYear, selMoon, selDay);
+            calendarView.scrollToCalendar(selYear, selMoon, selDay);
 
         } else if (id == R.id.iv_add_moon) {
             if (selMoon == 12) {
@@ -225,18 +225,18 @@ public class CalendarFragment extends BaseNoModelFragment<FragmentCalendarBindin
             } else {
                 selMoon++;
             }
-            calendarView.b(selYear, selMoon, selDay);
+            calendarView.scrollToCalendar(selYear, selMoon, selDay);
         } else if (id == R.id.iv_sub_year) {
             // The year buttons keep selYear within 1901 to 2099. Only these two buttons check that
             // range.
             if (selYear - 1 > 1900) {
                 --selYear;
-                calendarView.b(selYear, selMoon, selDay);
+                calendarView.scrollToCalendar(selYear, selMoon, selDay);
             }
         } else if (id == R.id.iv_add_year) {
             if (selYear + 1 < 2100) {
                 ++selYear;
-                calendarView.b(selYear, selMoon, selDay);
+                calendarView.scrollToCalendar(selYear, selMoon, selDay);
             }
         }
     }

@@ -1,6 +1,6 @@
 package flc.ast.fragment;
 
-import F0.s;
+import com.haibin.calendarview.CalendarView;
 
 import callback.ResultCallback;
 import flc.ast.R;
@@ -11,7 +11,7 @@ import stark.common.apis.base.ConstTodayBean;
 /**
  * One object serves as both the month-change listener and the result callback for getConstToday.
  */
-public final class CalendarListener implements s, ResultCallback {
+public final class CalendarListener implements CalendarView.OnMonthChangeListener, ResultCallback {
     public final CalendarFragment fragment;
 
     public CalendarListener(CalendarFragment calendarFragment) {
@@ -20,7 +20,7 @@ public final class CalendarListener implements s, ResultCallback {
 
     // 月份切换时更新选中日期并刷新数据
     @Override
-    public void a(int year, int month) {
+    public void onMonthChange(int year, int month) {
         CalendarFragment calendarFragment = this.fragment;
         calendarFragment.selYear = year;
         calendarFragment.selMoon = month;

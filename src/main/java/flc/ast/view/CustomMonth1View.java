@@ -1,6 +1,6 @@
 package flc.ast.view;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -61,8 +61,8 @@ public class CustomMonth1View extends MonthView {
         float descent = centerTextPaint.getFontMetrics().descent;
 
         dp(getContext(), 1f);
-        this.k.setColor(Color.WHITE);
-        this.e.setColor(Color.WHITE);
+        this.mSelectTextPaint.setColor(Color.WHITE);
+        this.mSelectedLunarTextPaint.setColor(Color.WHITE);
 
         // Decoded once, so drawing never decodes per cell. bitmapRect spans the whole image as the
         // source rectangle.
@@ -79,75 +79,75 @@ public class CustomMonth1View extends MonthView {
     }
 
     @Override
-    public final void f() {
-        Math.min(this.q, this.p);
+    public final void onPreviewHook() {
+        Math.min(this.mItemWidth, this.mItemHeight);
     }
 
     @Override
-    public final void g(Canvas canvas, CalendarDay day, int i, int y) {
+    public final void onDrawScheme(Canvas canvas, Calendar day, int i, int y) {
         ArrayList arrayList =
-            this.o;
-        boolean selected = arrayList != null && arrayList.indexOf(day) == this.v;
+            this.mItems;
+        boolean selected = arrayList != null && arrayList.indexOf(day) == this.mCurrentItem;
         if (selected) {
             markPaint.setColor(Color.parseColor("#FFFF465B"));
         } else {
             markPaint.setColor(Color.parseColor("#FFFF465B"));
         }
-        int cx = i + this.q / 2;
+        int cx = i + this.mItemWidth / 2;
         // The dot sits three dot spacings above the cell's bottom edge.
-        int cy = y + this.p - dotSpacing * 3;
+        int cy = y + this.mItemHeight - dotSpacing * 3;
         canvas.drawCircle(cx, cy, dotRadius, markPaint);
     }
 
     @Override
-    public final void h(Canvas canvas, int i, int y) {
+    public final void onDrawSelected(Canvas canvas, int i, int y) {
         // Shrinks the rectangle by inset on every side, so neighbouring rounded backgrounds keep a
         // gap of twice inset.
         RectF rect = new RectF(
             i + inset, y + inset,
-            i + q - inset, y + p - inset);
-        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.i);
+            i + mItemWidth - inset, y + mItemHeight - inset);
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.mSelectedPaint);
     }
 
     @Override
-    public final void i(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + this.q / 2;
-        int cy = y - this.p / 6;
+    public final void onDrawText(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.mItemWidth / 2;
+        int cy = y - this.mItemHeight / 6;
         int spacing = dp(getContext(), 4f);
         // Colours are reset on every call, so changes made to these paints elsewhere last only
         // until the next cell is drawn.
-        this.b.setColor(-7257594);
-        this.d.setColor(-7257594);
-        this.j.setColor(-7257594);
-        this.g.setColor(-7257594);
-        this.f.setColor(-3369879);
-        this.c.setColor(-3369879);
-        this.l.setColor(-7257594);
-        this.m.setColor(-7257594);
-        this.k.setColor(Color.WHITE);
-        this.e.setColor(Color.WHITE);
+        this.mCurMonthTextPaint.setColor(-7257594);
+        this.mCurMonthLunarTextPaint.setColor(-7257594);
+        this.mSchemeTextPaint.setColor(-7257594);
+        this.mSchemeLunarTextPaint.setColor(-7257594);
+        this.mOtherMonthLunarTextPaint.setColor(-3369879);
+        this.mOtherMonthTextPaint.setColor(-3369879);
+        this.mCurDayTextPaint.setColor(-7257594);
+        this.mCurDayLunarTextPaint.setColor(-7257594);
+        this.mSelectTextPaint.setColor(Color.WHITE);
+        this.mSelectedLunarTextPaint.setColor(Color.WHITE);
         // The current day wins over selection. A selected current day still gets the picture, not
         // the white text.
         if (day.currentDay) {
             // Highlight background image behind the current day
             bitmapRectF.set(x + inset, y + inset,
-                x + q - inset, y + p - inset);
+                x + mItemWidth - inset, y + mItemHeight - inset);
             // The picture is stretched into the inset cell, so its aspect ratio follows the cell.
             canvas.drawBitmap(bitmap, bitmapRect, bitmapRectF, null);
-            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r,
-                (day.currentDay) ? this.l : day.currentMonth ? this.b : this.c);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.mTextBaseLine,
+                (day.currentDay) ? this.mCurDayTextPaint : day.currentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
             // The lunar line here sits inset pixels higher than in the other branches.
-            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r - inset,
-                day.currentDay ? this.m : day.currentMonth ? this.d : this.f);
+            canvas.drawText(day.lunar, cx, y + this.mItemHeight / 10 + spacing + this.mTextBaseLine - inset,
+                day.currentDay ? this.mCurDayLunarTextPaint : day.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
         } else if (isSelected) {
             // Selected days use the white k and e paints set above.
-            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r, this.k);
-            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r, this.e);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.mTextBaseLine, this.mSelectTextPaint);
+            canvas.drawText(day.lunar, cx, y + this.mItemHeight / 10 + spacing + this.mTextBaseLine, this.mSelectedLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r,
-                (day.currentDay) ? this.l : day.currentMonth ? this.b : this.c);
-            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r,
-                day.currentDay ? this.m : day.currentMonth ? this.d : this.f);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.mTextBaseLine,
+                (day.currentDay) ? this.mCurDayTextPaint : day.currentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
+            canvas.drawText(day.lunar, cx, y + this.mItemHeight / 10 + spacing + this.mTextBaseLine,
+                day.currentDay ? this.mCurDayLunarTextPaint : day.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
         }
     }
 }

@@ -1,6 +1,6 @@
 package flc.ast.view;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -43,8 +43,8 @@ public class CustomMonthView extends MonthView {
         dotRadius = dp(context, 2f);
         float descent = centerTextPaint.getFontMetrics().descent;
         dp(getContext(), 1f);
-        this.k.setColor(Color.WHITE);
-        this.e.setColor(Color.WHITE);
+        this.mSelectTextPaint.setColor(Color.WHITE);
+        this.mSelectedLunarTextPaint.setColor(Color.WHITE);
     }
 
     // Converts a dp value to pixels.
@@ -54,60 +54,60 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public final void f() {
-        Math.min(this.q, this.p);
+    public final void onPreviewHook() {
+        Math.min(this.mItemWidth, this.mItemHeight);
     }
 
     @Override
-    public final void g(Canvas canvas, CalendarDay day, int i, int y) {
+    public final void onDrawScheme(Canvas canvas, Calendar day, int i, int y) {
         ArrayList arrayList =
-            this.o;
-        boolean selected = arrayList != null && arrayList.indexOf(day) == this.v;
+            this.mItems;
+        boolean selected = arrayList != null && arrayList.indexOf(day) == this.mCurrentItem;
         if (selected) {
             markPaint.setColor(Color.parseColor("#FFFF465B"));
         } else {
             markPaint.setColor(Color.parseColor("#FFFF465B"));
         }
-        int cx = i + this.q / 2;
+        int cx = i + this.mItemWidth / 2;
         // The dot sits three dot spacings above the cell's bottom edge.
-        int cy = y + this.p - dotSpacing * 3;
+        int cy = y + this.mItemHeight - dotSpacing * 3;
         canvas.drawCircle(cx, cy, dotRadius, markPaint);
     }
 
     @Override
-    public final void h(Canvas canvas, int i, int y) {
+    public final void onDrawSelected(Canvas canvas, int i, int y) {
         // Unlike CustomMonth1View, the background fills the whole cell with no inset.
-        RectF rect = new RectF(i, y, (float) (i + this.q), (float) (y + this.p));
-        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.i);
+        RectF rect = new RectF(i, y, (float) (i + this.mItemWidth), (float) (y + this.mItemHeight));
+        canvas.drawRoundRect(rect, cornerRadius, cornerRadius, this.mSelectedPaint);
     }
 
     @Override
-    public final void i(Canvas canvas, CalendarDay day, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + this.q / 2;
-        int cy = y - this.p / 6;
+    public final void onDrawText(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.mItemWidth / 2;
+        int cy = y - this.mItemHeight / 6;
         int spacing = dp(getContext(), 4f);
         // Every day and lunar paint gets the same colour, so current-day and other-month cells
         // look alike unless selected.
-        this.b.setColor(-1286986752);
-        this.d.setColor(-1286986752);
-        this.j.setColor(-1286986752);
-        this.g.setColor(-1286986752);
-        this.f.setColor(-1286986752);
-        this.c.setColor(-1286986752);
-        this.l.setColor(-1286986752);
-        this.m.setColor(-1286986752);
-        this.k.setColor(Color.WHITE);
-        this.e.setColor(Color.WHITE);
+        this.mCurMonthTextPaint.setColor(-1286986752);
+        this.mCurMonthLunarTextPaint.setColor(-1286986752);
+        this.mSchemeTextPaint.setColor(-1286986752);
+        this.mSchemeLunarTextPaint.setColor(-1286986752);
+        this.mOtherMonthLunarTextPaint.setColor(-1286986752);
+        this.mOtherMonthTextPaint.setColor(-1286986752);
+        this.mCurDayTextPaint.setColor(-1286986752);
+        this.mCurDayLunarTextPaint.setColor(-1286986752);
+        this.mSelectTextPaint.setColor(Color.WHITE);
+        this.mSelectedLunarTextPaint.setColor(Color.WHITE);
         // Selection switches the text to the white paints. The current day gets no special
         // treatment.
         if (isSelected) {
-            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r, this.k);
-            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r, this.e);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.mTextBaseLine, this.mSelectTextPaint);
+            canvas.drawText(day.lunar, cx, y + this.mItemHeight / 10 + spacing + this.mTextBaseLine, this.mSelectedLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.r,
-                day.currentDay ? this.l : day.currentMonth ? this.b : this.c);
-            canvas.drawText(day.lunar, cx, y + this.p / 10 + spacing + this.r,
-                day.currentDay ? this.m : day.currentMonth ? this.d : this.f);
+            canvas.drawText(String.valueOf(day.dayOfMonth), cx, cy + this.mTextBaseLine,
+                day.currentDay ? this.mCurDayTextPaint : day.currentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
+            canvas.drawText(day.lunar, cx, y + this.mItemHeight / 10 + spacing + this.mTextBaseLine,
+                day.currentDay ? this.mCurDayLunarTextPaint : day.currentMonth ? this.mCurMonthLunarTextPaint : this.mOtherMonthLunarTextPaint);
         }
     }
 }

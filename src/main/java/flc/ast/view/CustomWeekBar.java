@@ -1,6 +1,6 @@
 package flc.ast.view;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -27,7 +27,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public final void b(int i) {
+    public final void onWeekStartChange(int i) {
         // Assumes seven children and a seven-entry array; extra children would index past the
         // array.
         for (int j = 0; j < getChildCount(); j++) {
@@ -59,7 +59,7 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public final void a(CalendarDay calendarDay, int weekStartDay) {
+    public final void onDateSelected(Calendar calendarDay, int weekStartDay) {
         // Clears the previous mark first. selectedIndex starts at 0, so the first call clears
         // child 0.
         getChildAt(selectedIndex).setSelected(false);

@@ -1,6 +1,6 @@
 package flc.ast.view;
 
-import calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -61,18 +61,18 @@ public class CustomWeekView extends WeekView {
     }
 
     @Override
-    public final void e() {
+    public final void onPreviewHook() {
         // Dividing before multiplying truncates: a 110px side gives 10 * 5 = 50, and a 100px side
         // gives 9 * 5 = 45.
-        this.circleRadius = Math.min(this.q, this.p) / 11 * 5;
+        this.circleRadius = Math.min(this.mItemWidth, this.mItemHeight) / 11 * 5;
     }
 
     @Override
-    public final void f(Canvas canvas, CalendarDay calendarDay, int i) {
+    public final void onDrawScheme(Canvas canvas, Calendar calendarDay, int i) {
         ArrayList arrayList =
-            this.o;
+            this.mItems;
         boolean selected =
-            arrayList != null && arrayList.indexOf(calendarDay) == this.v;
+            arrayList != null && arrayList.indexOf(calendarDay) == this.mCurrentItem;
         if (selected) {
             dotPaint.setColor(Color.parseColor("#FFFF465B"));
         } else {
@@ -80,28 +80,28 @@ public class CustomWeekView extends WeekView {
         }
         // Only x is offset by the item position. The dot's y is three dot spacings above the
         // bottom of the view.
-        canvas.drawCircle(i + this.q / 2, this.p - dotSpacing * 3, dotRadius, dotPaint);
+        canvas.drawCircle(i + this.mItemWidth / 2, this.mItemHeight - dotSpacing * 3, dotRadius, dotPaint);
     }
 
     @Override
-    public final void g(Canvas canvas, int i) {
+    public final void onDrawSelected(Canvas canvas, int i) {
         // The circle is centred in the item, using the radius computed in e().
-        canvas.drawCircle(i + this.q / 2, this.p / 2, circleRadius, this.i);
+        canvas.drawCircle(i + this.mItemWidth / 2, this.mItemHeight / 2, circleRadius, this.mSelectedPaint);
     }
 
     @Override
-    public final void h(Canvas canvas, CalendarDay calendarDay, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + this.q / 2;
-        int cy = this.p / 2;
+    public final void onDrawText(Canvas canvas, Calendar calendarDay, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + this.mItemWidth / 2;
+        int cy = this.mItemHeight / 2;
         // All text paints are reset to the same grey on every call.
-        this.b.setColor(0xffbfbfbf);
-        this.d.setColor(0xffbfbfbf);
-        this.j.setColor(0xffbfbfbf);
-        this.g.setColor(0xffbfbfbf);
-        this.f.setColor(0xffbfbfbf);
-        this.c.setColor(0xffbfbfbf);
-        this.l.setColor(0xffbfbfbf);
-        this.k.setColor(0xffbfbfbf);
+        this.mCurMonthTextPaint.setColor(0xffbfbfbf);
+        this.mCurMonthLunarTextPaint.setColor(0xffbfbfbf);
+        this.mSchemeTextPaint.setColor(0xffbfbfbf);
+        this.mSchemeLunarTextPaint.setColor(0xffbfbfbf);
+        this.mOtherMonthLunarTextPaint.setColor(0xffbfbfbf);
+        this.mOtherMonthTextPaint.setColor(0xffbfbfbf);
+        this.mCurDayTextPaint.setColor(0xffbfbfbf);
+        this.mSelectTextPaint.setColor(0xffbfbfbf);
         this.selectedTextPaint.setColor(-17734);
         // The current day shows only the icon; its number is never drawn, even when selected.
         if (calendarDay.currentDay) {
@@ -117,14 +117,14 @@ public class CustomWeekView extends WeekView {
             canvas.translate(translateX, translateY);
             drawable.draw(canvas);
             canvas.translate(-translateX, -translateY);
-            this.l.setColor(Color.parseColor("#00000000"));
+            this.mCurDayTextPaint.setColor(Color.parseColor("#00000000"));
         } else if (isSelected && !calendarDay.currentDay) {
-            this.k.setColor(Color.parseColor("#ffffff"));
+            this.mSelectTextPaint.setColor(Color.parseColor("#ffffff"));
             // Selected days draw their number in white; all other days use grey.
-            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.r, this.k);
+            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.mTextBaseLine, this.mSelectTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.r,
-                calendarDay.currentDay ? this.l : calendarDay.currentMonth ? this.b : this.c);
+            canvas.drawText(String.valueOf(calendarDay.dayOfMonth), cx, this.mTextBaseLine,
+                calendarDay.currentDay ? this.mCurDayTextPaint : calendarDay.currentMonth ? this.mCurMonthTextPaint : this.mOtherMonthTextPaint);
         }
     }
 }

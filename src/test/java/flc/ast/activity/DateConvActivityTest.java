@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-import app.calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 import flc.ast.Toasts;
 import flc.ast.R;
 import flc.ast.fragment.CalendarFragment;
@@ -52,7 +52,7 @@ public class DateConvActivityTest {
     public void pickedDateAndDaysGiveTheDateBeforeOrAfter() {
         DateConvActivity a = open();
         Dialog dialog = openDialog(a);
-        CalendarDay picked = tapCell(dialog.findViewById(R.id.calendarView), 16);
+        Calendar picked = tapCell(dialog.findViewById(R.id.calendarView), 16);
         assertFalse(dialog.isShowing());
         View v = a.getWindow().getDecorView();
         assertEquals(picked.year + "年" + picked.month + "月" + picked.day + "日", text(v, R.id.tvDate));

@@ -28,9 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.Calendar;
 
-import app.calendar.CalendarDay;
+import com.haibin.calendarview.Calendar;
 import flc.ast.MainActivity;
 import flc.ast.R;
 import stark.common.apis.ApiManager;
@@ -55,14 +54,14 @@ public class CalendarFragmentTest {
     }
 
     /** Taps the cell of day n (0..41) on the month page the calendar shows; returns that day. */
-    public static CalendarDay tapCell(CalendarView cv, int n) {
-        MonthView mv = (MonthView) cv.b.getChildAt(0);
+    public static Calendar tapCell(CalendarView cv, int n) {
+        MonthView mv = (MonthView) cv.mMonthPager.getChildAt(0);
         float x = (n % 7 + .5f) * mv.getWidth() / 7, y = (n / 7 + .5f) * mv.getHeight() / 6;
         long t = SystemClock.uptimeMillis();
-        cv.b.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        cv.b.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
+        cv.mMonthPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        cv.mMonthPager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, x, y, 0));
         idle();
-        return mv.o.get(n);
+        return mv.mItems.get(n);
     }
 
     /** From the selection (fromY, fromM) the dialog's arrows go to (y, m), then day d is tapped. */
@@ -70,7 +69,7 @@ public class CalendarFragmentTest {
         click(dialog, fromY < y ? R.id.iv_add_year : R.id.iv_sub_year, Math.abs(fromY - y));
         click(dialog, fromM < m ? R.id.iv_add_moon : R.id.iv_sub_moon, Math.abs(fromM - m));
         CalendarView cv = dialog.findViewById(R.id.calendarView);
-        tapCell(cv, ((MonthView) cv.b.getChildAt(0)).o.indexOf(new CalendarDay(SolarDay.fromYmd(y, m, d))));
+        tapCell(cv, ((MonthView) cv.mMonthPager.getChildAt(0)).mItems.indexOf(new Calendar(SolarDay.fromYmd(y, m, d))));
     }
 
     static void click(Dialog dialog, int id, int times) {
@@ -80,7 +79,7 @@ public class CalendarFragmentTest {
     }
 
     static String shown(CalendarView cv) {
-        CalendarDay mid = ((MonthView) cv.b.getChildAt(0)).o.get(17);
+        Calendar mid = ((MonthView) cv.mMonthPager.getChildAt(0)).mItems.get(17);
         return mid.year + "-" + mid.month;
     }
 
@@ -119,11 +118,11 @@ public class CalendarFragmentTest {
     @Test
     public void showsTheDayAndReloadsOnATapAndOnADialogPick() {
         CalendarFragment f = openTab();
-        Calendar now = Calendar.getInstance();
-        assertPage(f, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1, now.get(Calendar.DATE));
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        assertPage(f, now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DATE));
 
         CalendarView cv = f.mDataBinding.calendarView;
-        CalendarDay tapped = tapCell(cv, ((MonthView) cv.b.getChildAt(0)).o.get(20).day == now.get(Calendar.DATE) ? 21 : 20);
+        Calendar tapped = tapCell(cv, ((MonthView) cv.mMonthPager.getChildAt(0)).mItems.get(20).day == now.get(java.util.Calendar.DATE) ? 21 : 20);
         assertPage(f, tapped.year, tapped.month, tapped.day);
 
         f.getView().findViewById(R.id.tv_select_date).performClick();
@@ -131,7 +130,7 @@ public class CalendarFragmentTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         CalendarView dcv = dialog.findViewById(R.id.calendarView);
-        CalendarDay picked = tapCell(dcv, 16);
+        Calendar picked = tapCell(dcv, 16);
         assertFalse(dialog.isShowing());
         assertPage(f, picked.year, picked.month, picked.day);
     }

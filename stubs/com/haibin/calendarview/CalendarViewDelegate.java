@@ -1,11 +1,9 @@
 /* Stand-in for the calendar widget's state holder (haibin CalendarViewDelegate). */
-package app.calendar;
+package com.haibin.calendarview;
 
 import com.tyme.solar.SolarDay;
 
-import java.util.Calendar;
-
-public class CalendarDelegate {
+public class CalendarViewDelegate {
     public int mMinYear = 1900;
     public int mMinMonth = 1;
     public int mMaxYear = 2099;
@@ -13,16 +11,16 @@ public class CalendarDelegate {
     public int mSelectMode;
     /** 1 Sunday, 2 Monday, 7 Saturday. */
     public int mWeekStartType = 1;
-    public CalendarDay mCurrentDay;
-    public CalendarDay mSelectedDay;
-    public CalendarDay mIndexDay;
+    public Calendar mCurrentDay;
+    public Calendar mSelectedDay;
+    public Calendar mIndexDay;
     /** Month page index of today: (year - mMinYear) * 12 + month - mMinMonth. */
     public int mCurrentMonthItem;
 
-    public CalendarDelegate() {
-        Calendar now = Calendar.getInstance();
-        mCurrentDay = new CalendarDay(SolarDay.fromYmd(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1,
-                now.get(Calendar.DAY_OF_MONTH)));
+    public CalendarViewDelegate() {
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        mCurrentDay = new Calendar(SolarDay.fromYmd(now.get(java.util.Calendar.YEAR), now.get(java.util.Calendar.MONTH) + 1,
+                now.get(java.util.Calendar.DAY_OF_MONTH)));
         mCurrentDay.currentDay = true;
         mCurrentDay.currentMonth = true;
         mSelectedDay = mIndexDay = mCurrentDay;
