@@ -65,9 +65,6 @@ import flc.ast.R;
 import flc.ast.activity.DateConvActivity;
 import flc.ast.activity.DictActivity;
 import flc.ast.activity.OneWordActivity;
-import flc.ast.databinding.ActivityDateConvBinding;
-import flc.ast.databinding.ActivityOneWordBinding;
-import flc.ast.databinding.FragmentStarSignBinding;
 import flc.ast.fragment.FirstFragment;
 import flc.ast.fragment.StarSignFragment;
 
@@ -181,7 +178,7 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
     DateConvActivity.setSelYear(dateConvActivity, day.year);
     DateConvActivity.setSelMonth(dateConvActivity, day.month);
     DateConvActivity.setSelDay(dateConvActivity, day.day);
-    TextView tvConvertDate = ((ActivityDateConvBinding) dateConvActivity.mDataBinding).tvConvertDate;
+    TextView tvConvertDate = dateConvActivity.mDataBinding.tvConvertDate;
     tvConvertDate.setText(String.format(dateConvActivity.getString(R.string.sel_date_tips2),
         DateConvActivity.getConvYear(dateConvActivity), DateConvActivity.getConvMonth(dateConvActivity),
         DateConvActivity.getConvDay(dateConvActivity)));
@@ -527,14 +524,14 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
             // day 5 with 31 items reads index 5.
             if (size > dayOfMonth) {
               String desc = ((StkResBean) list.get(dayOfMonth)).getDesc();
-              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvWord.setText(desc);
+              oneWordActivity.mDataBinding.tvWord.setText(desc);
             } else {
               // When the list has no more items than the day value, the index wraps. For example,
               // day 20 with 7 items gives (20 - 1) % 7 = 5, and day 20 with 10 items gives (20 -
               // 0) % 10 = 0. For any day value of 1 or more the index stays in 0..size-1, because
               // size % 2 is at most 1.
               String desc = ((StkResBean) list.get((dayOfMonth - list.size() % 2) % list.size())).getDesc();
-              ((ActivityOneWordBinding) oneWordActivity.mDataBinding).tvWord.setText(desc);
+              oneWordActivity.mDataBinding.tvWord.setText(desc);
             }
           }
           return;
@@ -545,8 +542,8 @@ public final class NativeAdCallback implements IReqRetCallback<Object>, ResultLi
           // The star-sign views change only on a successful, non-null result.
           if (success && bean != null) {
             StarSignFragment starSignFragment = (StarSignFragment) target;
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvSummary.setText(bean.getSummary());
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvFriend.setText(bean.getQFriend());
+            starSignFragment.mDataBinding.tvSummary.setText(bean.getSummary());
+            starSignFragment.mDataBinding.tvFriend.setText(bean.getQFriend());
           }
           return;
         }

@@ -93,7 +93,6 @@ import com.stark.usersysui.lib.vip.BaseVipCenterFragment;
 import flc.ast.R;
 import flc.ast.activity.AnalysisActivity;
 import flc.ast.bean.MyTextBean;
-import flc.ast.databinding.ActivityAnalysisBinding;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -896,17 +895,17 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                         if (myTextBeans.size() > 0) {
                             AnalysisActivity.getTextAdapter(analysisActivity).setList(myTextBeans);
                         }
-                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).tvIntro.setText(dz + dzagx);
+                        analysisActivity.mDataBinding.tvIntro.setText(dz + dzagx);
                         List<StkKeyValueOf8c> jyList = stkInfoOfCharMeasure.content;
-                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).tvSummary.setText(jyList.get(jyList.size() - 1).value.get(0).value.toString());
+                        analysisActivity.mDataBinding.tvSummary.setText(jyList.get(jyList.size() - 1).value.get(0).value.toString());
                     } catch (Exception e) {
                         e.printStackTrace();
-                        ((ActivityAnalysisBinding) analysisActivity.mDataBinding).resultLayout.setVisibility(View.GONE);
+                        analysisActivity.mDataBinding.resultLayout.setVisibility(View.GONE);
                     }
                 } else {
                     // A failed request hides the results, so an earlier name's reading is not
                     // shown as this one's.
-                    ((ActivityAnalysisBinding) analysisActivity.mDataBinding).resultLayout.setVisibility(View.GONE);
+                    analysisActivity.mDataBinding.resultLayout.setVisibility(View.GONE);
                 }
                 break;
             }

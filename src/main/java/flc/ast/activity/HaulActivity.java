@@ -273,6 +273,6 @@ public class HaulActivity extends BaseAc<ActivityHaulBinding> {
         // The note is keyed by BRANCHES[zhiIndex + 1], one place after INDEXED_BRANCHES[zhiIndex],
         // so zhiIndex + 1 must be a valid position in BRANCHES.
         mDataBinding.tvDetail.setText(String.format(getString(R.string.term_term),
-                branchText, (String) SolarTermTable.BRANCH_NOTES.get(SolarTermTable.BRANCHES[calendarInfo.zhiIndex + 1])));
+                branchText, SolarTermTable.BRANCH_NOTES.get(SolarTermTable.BRANCHES[calendarInfo.zhiIndex + 1])));
     }
 }

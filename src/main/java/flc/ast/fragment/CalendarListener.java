@@ -4,7 +4,6 @@ import com.haibin.calendarview.CalendarView;
 
 import callback.ResultCallback;
 import flc.ast.R;
-import flc.ast.databinding.FragmentCalendarBinding;
 
 import stark.common.apis.base.ConstTodayBean;
 
@@ -26,7 +25,7 @@ public final class CalendarListener implements CalendarView.OnMonthChangeListene
         calendarFragment.selMoon = month;
         // Only the year and month come from the callback. The day is read back from the calendar
         // itself.
-        calendarFragment.selDay = ((FragmentCalendarBinding) calendarFragment.mDataBinding).calendarView.getCurDay();
+        calendarFragment.selDay = calendarFragment.mDataBinding.calendarView.getCurDay();
         calendarFragment.InitData();
     }
 
@@ -37,12 +36,12 @@ public final class CalendarListener implements CalendarView.OnMonthChangeListene
         // On failure or a null bean nothing is changed, and the previous values stay on screen.
         if (success && constTodayBean != null) {
             CalendarFragment calendarFragment = this.fragment;
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).pbHealth.setProgress(Integer.parseInt(constTodayBean.getHealth()));
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).pbWork.setProgress(Integer.parseInt(constTodayBean.getWork()));
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).pbLove.setProgress(Integer.parseInt(constTodayBean.getLove()));
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).tvHealth.setText(constTodayBean.getHealth());
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).tvWork.setText(constTodayBean.getWork());
-            ((FragmentCalendarBinding) calendarFragment.mDataBinding).tvLove.setText(constTodayBean.getLove());
+            calendarFragment.mDataBinding.pbHealth.setProgress(Integer.parseInt(constTodayBean.getHealth()));
+            calendarFragment.mDataBinding.pbWork.setProgress(Integer.parseInt(constTodayBean.getWork()));
+            calendarFragment.mDataBinding.pbLove.setProgress(Integer.parseInt(constTodayBean.getLove()));
+            calendarFragment.mDataBinding.tvHealth.setText(constTodayBean.getHealth());
+            calendarFragment.mDataBinding.tvWork.setText(constTodayBean.getWork());
+            calendarFragment.mDataBinding.tvLove.setText(constTodayBean.getLove());
             // Only the text before the first t1_hint is parsed. SunNUM halves it, so "7" lights
             // four icons.
             calendarFragment.SunNUM(Integer.parseInt(constTodayBean.getNumber().split(calendarFragment.getString(R.string.t1_hint))[0]));

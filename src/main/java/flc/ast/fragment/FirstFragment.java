@@ -248,7 +248,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
                 }
                 u1.a_2 solarDay = lunarDay.c_3;
                 int solarYear = solarDay.f();
-                int solarMonth = ((u1.a_2) solarDay.c_3).b;
+                int solarMonth = solarDay.c_3.b;
                 lunar.e = u1.c.b(solarYear, solarMonth, solarDay.b, lunar.b_3, lunar.c, lunar.d);
             }
             u1.c dateTime = lunar.e;
@@ -280,7 +280,7 @@ public class FirstFragment extends BaseNoModelFragment<FragmentFirstBinding> {
             int termYear = date.f();
             // The index is twice the b field of date.c_3. A value of 24 is one past the last slot,
             // so it wraps to 0 and the year moves up by one.
-            int termIndex = ((u1.a_2) date.c_3).b * 2;
+            int termIndex = date.c_3.b * 2;
             if (termIndex == 24) {
                 termYear++;
                 termIndex = 0;

@@ -49,9 +49,7 @@ public final class OpenIdTask implements ResultCallback {
             case 2:
                 this.packageName = new HashMap<>();
                 this.signatureHash = new HashMap<>();
-                new CopyOnWriteArrayList<>();
                 this.service = new CopyOnWriteArrayList<>();
-                new CopyOnWriteArrayList<>();
                 this.lock = new CopyOnWriteArrayList<>();
                 this.host = null;
                 return;
@@ -104,9 +102,8 @@ public final class OpenIdTask implements ResultCallback {
                     String pkgName = (String) this.packageName;
                     Signature[] signatureArr;
                     try {
-                        // Flag 64 is PackageManager.GET_SIGNATURES; without it the signatures
-                        // array would not be filled.
-                        signatureArr = context.getPackageManager().getPackageInfo(pkgName, 64).signatures;
+                        // Without GET_SIGNATURES the signatures array would not be filled.
+                        signatureArr = context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SIGNATURES).signatures;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                         signatureArr = null;
@@ -172,7 +169,7 @@ public final class OpenIdTask implements ResultCallback {
                     String pkgName = (String) this.packageName;
                     Signature[] signatureArr;
                     try {
-                        signatureArr = context.getPackageManager().getPackageInfo(pkgName, 64).signatures;
+                        signatureArr = context.getPackageManager().getPackageInfo(pkgName, PackageManager.GET_SIGNATURES).signatures;
                     } catch (PackageManager.NameNotFoundException e) {
                         e.printStackTrace();
                         signatureArr = null;

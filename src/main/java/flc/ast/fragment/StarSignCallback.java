@@ -2,7 +2,6 @@ package flc.ast.fragment;
 
 import callback.ResultCallback;
 
-import flc.ast.databinding.FragmentStarSignBinding;
 
 import stark.common.apis.base.ConstYearBean;
 
@@ -24,11 +23,11 @@ public final class StarSignCallback implements ResultCallback {
             // Each list must hold at least one entry. An empty one makes get(0) throw
             // IndexOutOfBoundsException and leaves the later views unset.
             StarSignFragment starSignFragment = this.fragment;
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvCareer.setText(constYearBean.getCareer().get(0));
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvFinance.setText(constYearBean.getFinance().get(0));
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvLove.setText(constYearBean.getLove().get(0));
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvHealth.setText(constYearBean.getHealth().get(0));
-            ((FragmentStarSignBinding) starSignFragment.mDataBinding).tvMima.setText(constYearBean.getMima().getText().get(0));
+            starSignFragment.mDataBinding.tvCareer.setText(constYearBean.getCareer().get(0));
+            starSignFragment.mDataBinding.tvFinance.setText(constYearBean.getFinance().get(0));
+            starSignFragment.mDataBinding.tvLove.setText(constYearBean.getLove().get(0));
+            starSignFragment.mDataBinding.tvHealth.setText(constYearBean.getHealth().get(0));
+            starSignFragment.mDataBinding.tvMima.setText(constYearBean.getMima().getText().get(0));
         }
     }
 }

@@ -35,32 +35,13 @@ public class CustomMonth1View extends MonthView {
     public CustomMonth1View(Context context) {
         super(context);
 
-        Paint smallTextPaint = new Paint();
         markPaint = new Paint();
-        new Paint();
-        Paint centerTextPaint = new Paint();
         // Sizes are converted once here. At density 2.75, 8dp becomes 22px and 3dp becomes 8px.
         cornerRadius = dp(getContext(), 8f);
         inset = dp(getContext(), 1f);
 
-        smallTextPaint.setTextSize(dp(context, 8f));
-        smallTextPaint.setColor(-1286986752);
-        smallTextPaint.setAntiAlias(true);
-        smallTextPaint.setFakeBoldText(true);
-
-        centerTextPaint.setAntiAlias(true);
-        centerTextPaint.setStyle(Paint.Style.FILL);
-        centerTextPaint.setTextAlign(Paint.Align.CENTER);
-        centerTextPaint.setFakeBoldText(true);
-        centerTextPaint.setColor(Color.WHITE);
-
-        dp(getContext(), 7f);
         dotSpacing = dp(getContext(), 3f);
         dotRadius = dp(context, 2f);
-
-        float descent = centerTextPaint.getFontMetrics().descent;
-
-        dp(getContext(), 1f);
         this.mSelectTextPaint.setColor(Color.WHITE);
         this.mSelectedLunarTextPaint.setColor(Color.WHITE);
 
@@ -80,7 +61,6 @@ public class CustomMonth1View extends MonthView {
 
     @Override
     public final void onPreviewHook() {
-        Math.min(this.mItemWidth, this.mItemHeight);
     }
 
     @Override

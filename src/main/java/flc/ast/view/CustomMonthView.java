@@ -24,25 +24,10 @@ public class CustomMonthView extends MonthView {
 
     public CustomMonthView(Context context) {
         super(context);
-        Paint smallTextPaint = new Paint();
         markPaint = new Paint();
-        new Paint();
-        Paint centerTextPaint = new Paint();
         cornerRadius = dp(getContext(), 8f);
-        smallTextPaint.setTextSize(dp(context, 8f));
-        smallTextPaint.setColor(-1286986752);
-        smallTextPaint.setAntiAlias(true);
-        smallTextPaint.setFakeBoldText(true);
-        centerTextPaint.setAntiAlias(true);
-        centerTextPaint.setStyle(Paint.Style.FILL);
-        centerTextPaint.setTextAlign(Paint.Align.CENTER);
-        centerTextPaint.setFakeBoldText(true);
-        centerTextPaint.setColor(Color.WHITE);
-        dp(getContext(), 7f);
         dotSpacing = dp(getContext(), 3f);
         dotRadius = dp(context, 2f);
-        float descent = centerTextPaint.getFontMetrics().descent;
-        dp(getContext(), 1f);
         this.mSelectTextPaint.setColor(Color.WHITE);
         this.mSelectedLunarTextPaint.setColor(Color.WHITE);
     }
@@ -55,7 +40,6 @@ public class CustomMonthView extends MonthView {
 
     @Override
     public final void onPreviewHook() {
-        Math.min(this.mItemWidth, this.mItemHeight);
     }
 
     @Override

@@ -28,14 +28,8 @@ public class CustomWeekView extends WeekView {
 
     public CustomWeekView(Context context) {
         super(context);
-        Paint smallTextPaint = new Paint();
         dotPaint = new Paint();
-        Paint paint3 = new Paint();
         selectedTextPaint = new Paint();
-        smallTextPaint.setTextSize(dp(context, 8f));
-        smallTextPaint.setColor(Color.WHITE);
-        smallTextPaint.setAntiAlias(true);
-        smallTextPaint.setFakeBoldText(true);
         selectedTextPaint.setAntiAlias(true);
         selectedTextPaint.setStyle(Paint.Style.FILL);
         selectedTextPaint.setTextAlign(Paint.Align.CENTER);
@@ -44,15 +38,9 @@ public class CustomWeekView extends WeekView {
         dotPaint.setAntiAlias(true);
         dotPaint.setStyle(Paint.Style.FILL);
         dotPaint.setTextAlign(Paint.Align.CENTER);
-        dotPaint.setColor(-65536);
-        paint3.setAntiAlias(true);
-        paint3.setStyle(Paint.Style.FILL);
-        paint3.setColor(-1381654);
-        dp(getContext(), 7f);
+        dotPaint.setColor(Color.RED);
         dotSpacing = dp(getContext(), 3f);
         dotRadius = dp(context, 2f);
-        float descent = selectedTextPaint.getFontMetrics().descent;
-        dp(getContext(), 1f);
     }
 
     // Converts a dp value to pixels.
