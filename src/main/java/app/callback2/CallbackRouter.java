@@ -29,12 +29,12 @@ import app.log.LogUtil;
 import app.log.Logger;
 
 import app.refresh.FooterView;
-import app.refresh.RefreshContent;
-import app.refresh.RefreshFooter;
-import app.refresh.RefreshHeader;
-import app.refresh.RefreshInternal;
-import app.refresh.RefreshState;
-import app.refresh.SpinnerStyle;
+import com.scwang.smartrefresh.layout.api.RefreshContent;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 
 import app.callback.ActionListener;
 import app.callback.ResultCallback;
@@ -144,15 +144,16 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
 
     /**
      * Maps a requested state onto the SmartRefreshLayout target. Most pull and release states are
-     * applied through m only when v0 is not opening and j(A) (or j(B) for the footer) holds.
-     * Otherwise they are stored with setViceState, and v0 is left unchanged.
+     * applied through notifyStateChanged only when mState is not opening and
+     * isEnableRefreshOrLoadMore holds for mEnableRefresh (or mEnableLoadMore for the footer).
+     * Otherwise they are stored with setViceState, and mState is left unchanged.
      */
     public void dispatchRefreshState(RefreshState newState) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
         switch (newState) {
             case PullDownToRefresh:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
-                    smartRefreshLayout.m(RefreshState.PullDownToRefresh);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullDownToRefresh);
                     break;
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.PullDownToRefresh);
@@ -162,46 +163,46 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 smartRefreshLayout.setStateRefreshing(true);
                 break;
             case ReleaseToTwoLevel:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
-                    smartRefreshLayout.m(RefreshState.ReleaseToTwoLevel);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToTwoLevel);
                     break;
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.ReleaseToTwoLevel);
                     break;
                 }
             case ReleaseToRefresh:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
-                    smartRefreshLayout.m(RefreshState.ReleaseToRefresh);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToRefresh);
                     break;
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.ReleaseToRefresh);
                     break;
                 }
             case RefreshReleased:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
-                    smartRefreshLayout.m(RefreshState.RefreshReleased);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.RefreshReleased);
                     break;
                 } else {
                     smartRefreshLayout.setViceState(RefreshState.RefreshReleased);
                     break;
                 }
-            // Finish requests are ignored unless v0 is the matching in-progress state, so a late
+            // Finish requests are ignored unless mState is the matching in-progress state, so a late
             // or duplicate finish has no effect.
             case RefreshFinish:
-                if (smartRefreshLayout.v0 == RefreshState.Refreshing) {
-                    smartRefreshLayout.m(RefreshState.RefreshFinish);
+                if (smartRefreshLayout.mState == RefreshState.Refreshing) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.RefreshFinish);
                     break;
                 }
                 break;
             case LoadFinish:
-                if (smartRefreshLayout.v0 == RefreshState.Loading) {
-                    smartRefreshLayout.m(RefreshState.LoadFinish);
+                if (smartRefreshLayout.mState == RefreshState.Loading) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.LoadFinish);
                     break;
                 }
                 break;
             case PullDownCanceled:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.A)) {
-                    smartRefreshLayout.m(RefreshState.PullDownCanceled);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullDownCanceled);
                     // A cancel applies its own state first and then resolves to None in a second
                     // pass, which may start a spinner animation.
                     dispatchRefreshState(RefreshState.None);
@@ -211,41 +212,41 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                     break;
                 }
             case PullUpToLoad:
-                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
-                    RefreshState state = smartRefreshLayout.v0;
-                    // The footer pull is refused while v0 is opening or finishing, and also when
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                    RefreshState state = smartRefreshLayout.mState;
+                    // The footer pull is refused while mState is opening or finishing, and also when
                     // S, G and T are all true at once.
                     if (!state.isOpening && !state.isFinishing
-                            && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                        smartRefreshLayout.m(RefreshState.PullUpToLoad);
+                            && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                        smartRefreshLayout.notifyStateChanged(RefreshState.PullUpToLoad);
                         break;
                     }
                 }
                 smartRefreshLayout.setViceState(RefreshState.PullUpToLoad);
                 break;
             case PullUpCanceled:
-                if (smartRefreshLayout.j(smartRefreshLayout.B) && !smartRefreshLayout.v0.isOpening
-                        && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                    smartRefreshLayout.m(RefreshState.PullUpCanceled);
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore) && !smartRefreshLayout.mState.isOpening
+                        && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.PullUpCanceled);
                     dispatchRefreshState(RefreshState.None);
                     break;
                 }
                 smartRefreshLayout.setViceState(RefreshState.PullUpCanceled);
                 break;
             case ReleaseToLoad:
-                if (smartRefreshLayout.j(smartRefreshLayout.B)) {
-                    RefreshState state = smartRefreshLayout.v0;
+                if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                    RefreshState state = smartRefreshLayout.mState;
                     if (!state.isOpening && !state.isFinishing
-                            && (!smartRefreshLayout.S || !smartRefreshLayout.G || !smartRefreshLayout.T)) {
-                        smartRefreshLayout.m(RefreshState.ReleaseToLoad);
+                            && (!smartRefreshLayout.mFooterNoMoreData || !smartRefreshLayout.mEnableFooterFollowWhenNoMoreData || !smartRefreshLayout.mFooterNoMoreDataEffective)) {
+                        smartRefreshLayout.notifyStateChanged(RefreshState.ReleaseToLoad);
                         break;
                     }
                 }
                 smartRefreshLayout.setViceState(RefreshState.ReleaseToLoad);
                 break;
             case LoadReleased:
-                if (!smartRefreshLayout.v0.isOpening && smartRefreshLayout.j(smartRefreshLayout.B)) {
-                    smartRefreshLayout.m(RefreshState.LoadReleased);
+                if (!smartRefreshLayout.mState.isOpening && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.LoadReleased);
                     break;
                 }
                 smartRefreshLayout.setViceState(RefreshState.LoadReleased);
@@ -254,26 +255,26 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 smartRefreshLayout.setStateLoading(true);
                 break;
             case None:
-                // None is applied directly only when the spinner b_3 is already 0. A non-zero
+                // None is applied directly only when mSpinner is already 0. A non-zero
                 // spinner is animated back to 0 instead, and None with a zero spinner while
                 // already None does nothing.
-                if (smartRefreshLayout.v0 != RefreshState.None && smartRefreshLayout.b_3 == 0) {
-                    smartRefreshLayout.m(RefreshState.None);
+                if (smartRefreshLayout.mState != RefreshState.None && smartRefreshLayout.mSpinner == 0) {
+                    smartRefreshLayout.notifyStateChanged(RefreshState.None);
                     break;
-                } else if (smartRefreshLayout.b_3 != 0) {
+                } else if (smartRefreshLayout.mSpinner != 0) {
                     animateSpinner(0);
                     break;
                 } else {
                     break;
                 }
             case TwoLevelReleased:
-                smartRefreshLayout.m(RefreshState.TwoLevelReleased);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevelReleased);
                 break;
             case TwoLevel:
-                smartRefreshLayout.m(RefreshState.TwoLevel);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevel);
                 break;
             case TwoLevelFinish:
-                smartRefreshLayout.m(RefreshState.TwoLevelFinish);
+                smartRefreshLayout.notifyStateChanged(RefreshState.TwoLevelFinish);
                 break;
             default:
                 break;
@@ -331,7 +332,7 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
      */
     public ValueAnimator animateSpinner(int endSpinner) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)target;
-        return smartRefreshLayout.g(endSpinner, 0, smartRefreshLayout.y, smartRefreshLayout.f);
+        return smartRefreshLayout.animSpinner(endSpinner, 0, smartRefreshLayout.mReboundInterpolator, smartRefreshLayout.mReboundDuration);
     }
 
     /**
@@ -1256,50 +1257,50 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
      */
     public void moveSpinner(int newSpinner, boolean isDragging) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) target;
-        if (smartRefreshLayout.b_3 == newSpinner) {
-            RefreshInternal refreshHeader = smartRefreshLayout.p0;
+        if (smartRefreshLayout.mSpinner == newSpinner) {
+            RefreshInternal refreshHeader = smartRefreshLayout.mRefreshHeader;
             if (refreshHeader == null || !refreshHeader.isSupportHorizontalDrag()) {
-                RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                 if (refreshFooter == null || !((FooterView) refreshFooter).isSupportHorizontalDrag()) {
                     return;
                 }
             }
         }
-        int oldSpinner = smartRefreshLayout.b_3;
-        // b_3 is written before any state is dispatched, so the None branch of
+        int oldSpinner = smartRefreshLayout.mSpinner;
+        // mSpinner is written before any state is dispatched, so the None branch of
         // dispatchRefreshState already sees newSpinner here.
-        smartRefreshLayout.b_3 = newSpinner;
+        smartRefreshLayout.mSpinner = newSpinner;
         if (isDragging) {
-            RefreshState viceState = smartRefreshLayout.w0;
+            RefreshState viceState = smartRefreshLayout.mViceState;
             if (viceState.isDragging || viceState.isOpening) {
                 // Thresholds are tested before the plain sign tests, so a pull past the limit
-                // reports a release state rather than a pull state. For example, with f0 = 100 and
-                // n0 = 1.0, a spinner of 101 gives ReleaseToRefresh and a spinner of 60 gives
+                // reports a release state rather than a pull state. For example, with mHeaderHeight = 100 and
+                // mHeaderTriggerRate = 1.0, a spinner of 101 gives ReleaseToRefresh and a spinner of 60 gives
                 // PullDownToRefresh. An existing ReleaseToTwoLevel is never downgraded.
-                if (newSpinner > smartRefreshLayout.f0 * smartRefreshLayout.n0) {
-                    if (smartRefreshLayout.v0 != RefreshState.ReleaseToTwoLevel) {
-                        smartRefreshLayout.u0.dispatchRefreshState(RefreshState.ReleaseToRefresh);
+                if (newSpinner > smartRefreshLayout.mHeaderHeight * smartRefreshLayout.mHeaderTriggerRate) {
+                    if (smartRefreshLayout.mState != RefreshState.ReleaseToTwoLevel) {
+                        smartRefreshLayout.mKernel.dispatchRefreshState(RefreshState.ReleaseToRefresh);
                     }
-                } else if (-newSpinner > smartRefreshLayout.h0 * smartRefreshLayout.o0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.ReleaseToLoad);
-                } else if (newSpinner < 0 && !smartRefreshLayout.S) {
-                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.PullUpToLoad);
+                } else if (-newSpinner > smartRefreshLayout.mFooterHeight * smartRefreshLayout.mFooterTriggerRate && !smartRefreshLayout.mFooterNoMoreData) {
+                    smartRefreshLayout.mKernel.dispatchRefreshState(RefreshState.ReleaseToLoad);
+                } else if (newSpinner < 0 && !smartRefreshLayout.mFooterNoMoreData) {
+                    smartRefreshLayout.mKernel.dispatchRefreshState(RefreshState.PullUpToLoad);
                 } else if (newSpinner > 0) {
-                    smartRefreshLayout.u0.dispatchRefreshState(RefreshState.PullDownToRefresh);
+                    smartRefreshLayout.mKernel.dispatchRefreshState(RefreshState.PullDownToRefresh);
                 }
             }
         }
 
-        RefreshContent refreshContent = smartRefreshLayout.r0;
+        RefreshContent refreshContent = smartRefreshLayout.mRefreshContent;
         SpinnerStyle translate = SpinnerStyle.Translate;
         if (refreshContent != null) {
             // Decide whether the content follows the spinner and by how much
             int translationY;
             boolean moveContent;
             if (newSpinner >= 0) {
-                RefreshHeader refreshHeader = smartRefreshLayout.p0;
+                RefreshHeader refreshHeader = smartRefreshLayout.mRefreshHeader;
                 if (refreshHeader != null) {
-                    if (smartRefreshLayout.k(smartRefreshLayout.E, refreshHeader)) {
+                    if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, refreshHeader)) {
                         translationY = newSpinner;
                         moveContent = true;
                     } else if (oldSpinner >= 0) {
@@ -1320,9 +1321,9 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
             // At newSpinner == 0 both blocks run, so the footer decision overrides the header
             // decision made above.
             if (newSpinner <= 0) {
-                RefreshFooter refreshFooter = smartRefreshLayout.q0;
+                RefreshFooter refreshFooter = smartRefreshLayout.mRefreshFooter;
                 if (refreshFooter != null) {
-                    if (smartRefreshLayout.k(smartRefreshLayout.F, refreshFooter)) {
+                    if (smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, refreshFooter)) {
                         translationY = newSpinner;
                         moveContent = true;
                     } else if (oldSpinner > 0) {
@@ -1332,25 +1333,25 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
                 }
             }
             if (moveContent) {
-                smartRefreshLayout.r0.moveSpinner(translationY, smartRefreshLayout.r, smartRefreshLayout.s);
+                smartRefreshLayout.mRefreshContent.moveSpinner(translationY, smartRefreshLayout.mHeaderTranslationViewId, smartRefreshLayout.mFooterTranslationViewId);
                 // With S, T and G all set, a Translate footer follows the content downward.
                 // Math.max keeps it from moving above 0.
-                if (smartRefreshLayout.S && smartRefreshLayout.T && smartRefreshLayout.G) {
-                    RefreshInternal refreshFooter = smartRefreshLayout.q0;
+                if (smartRefreshLayout.mFooterNoMoreData && smartRefreshLayout.mFooterNoMoreDataEffective && smartRefreshLayout.mEnableFooterFollowWhenNoMoreData) {
+                    RefreshInternal refreshFooter = smartRefreshLayout.mRefreshFooter;
                     if (refreshFooter != null && refreshFooter.getSpinnerStyle() == translate
-                            && smartRefreshLayout.j(smartRefreshLayout.B)) {
-                        smartRefreshLayout.q0.getView().setTranslationY(Math.max(0, translationY));
+                            && smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)) {
+                        smartRefreshLayout.mRefreshFooter.getView().setTranslationY(Math.max(0, translationY));
                     }
                 }
                 SpinnerStyle fixedBehind = SpinnerStyle.FixedBehind;
-                RefreshInternal header = smartRefreshLayout.p0;
-                // y0 and z0 are set through setSpinnerOffset. A non-zero value forces a redraw
-                // here even when the header or footer is not FixedBehind.
-                boolean needDrawHeader = smartRefreshLayout.C && header != null && header.getSpinnerStyle() == fixedBehind
-                        || smartRefreshLayout.y0 != 0;
-                RefreshInternal footer = smartRefreshLayout.q0;
-                boolean needDrawFooter = smartRefreshLayout.D && footer != null && footer.getSpinnerStyle() == fixedBehind
-                        || smartRefreshLayout.z0 != 0;
+                RefreshInternal header = smartRefreshLayout.mRefreshHeader;
+                // The background colours are set through setSpinnerOffset. A non-zero value forces a
+                // redraw here even when the header or footer is not FixedBehind.
+                boolean needDrawHeader = smartRefreshLayout.mEnableClipHeaderWhenFixedBehind && header != null && header.getSpinnerStyle() == fixedBehind
+                        || smartRefreshLayout.mHeaderBackgroundColor != 0;
+                RefreshInternal footer = smartRefreshLayout.mRefreshFooter;
+                boolean needDrawFooter = smartRefreshLayout.mEnableClipFooterWhenFixedBehind && footer != null && footer.getSpinnerStyle() == fixedBehind
+                        || smartRefreshLayout.mFooterBackgroundColor != 0;
                 // A redraw happens only when the affected side is, or was, showing. For example,
                 // the header side redraws for translationY 0 or more, or when the old spinner was
                 // positive.
@@ -1363,96 +1364,96 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
 
         // The header is updated while the spinner is non-negative, and once more on the move that
         // leaves positive values, so it can settle at offset 0.
-        if ((newSpinner >= 0 || oldSpinner > 0) && smartRefreshLayout.p0 != null) {
+        if ((newSpinner >= 0 || oldSpinner > 0) && smartRefreshLayout.mRefreshHeader != null) {
             int offset = Math.max(newSpinner, 0);
-            int headerHeight = smartRefreshLayout.f0;
-            int maxDragHeight = (int) (headerHeight * smartRefreshLayout.l0);
+            int headerHeight = smartRefreshLayout.mHeaderHeight;
+            int maxDragHeight = (int) (headerHeight * smartRefreshLayout.mHeaderMaxDragRate);
             // percent is the offset relative to the header height, guarded against a zero height.
-            // For example, newSpinner 150 with f0 100 gives percent 1.5, and maxDragHeight is 100
-            // times l0, truncated to an int.
+            // For example, newSpinner 150 with mHeaderHeight 100 gives percent 1.5, and maxDragHeight is 100
+            // times mHeaderMaxDragRate, truncated to an int.
             float percent = offset * 1.0F / (headerHeight == 0 ? 1 : headerHeight);
-            if (smartRefreshLayout.j(smartRefreshLayout.A)
-                    || smartRefreshLayout.v0 == RefreshState.RefreshFinish && !isDragging) {
+            if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableRefresh)
+                    || smartRefreshLayout.mState == RefreshState.RefreshFinish && !isDragging) {
                 // Layout and onMoving run only when the spinner actually changed. A
                 // horizontal-only move skips this block and only reports onHorizontalDrag below.
-                if (oldSpinner != smartRefreshLayout.b_3) {
-                    if (smartRefreshLayout.p0.getSpinnerStyle() == translate) {
-                        smartRefreshLayout.p0.getView().setTranslationY(smartRefreshLayout.b_3);
-                        if (smartRefreshLayout.y0 != 0 && smartRefreshLayout.s0 != null
-                                && !smartRefreshLayout.k(smartRefreshLayout.E, smartRefreshLayout.p0)) {
+                if (oldSpinner != smartRefreshLayout.mSpinner) {
+                    if (smartRefreshLayout.mRefreshHeader.getSpinnerStyle() == translate) {
+                        smartRefreshLayout.mRefreshHeader.getView().setTranslationY(smartRefreshLayout.mSpinner);
+                        if (smartRefreshLayout.mHeaderBackgroundColor != 0 && smartRefreshLayout.mPaint != null
+                                && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableHeaderTranslationContent, smartRefreshLayout.mRefreshHeader)) {
                             smartRefreshLayout.invalidate();
                         }
-                    } else if (smartRefreshLayout.p0.getSpinnerStyle().scale) {
-                        View headerView = smartRefreshLayout.p0.getView();
+                    } else if (smartRefreshLayout.mRefreshHeader.getSpinnerStyle().scale) {
+                        View headerView = smartRefreshLayout.mRefreshHeader.getView();
                         ViewGroup.LayoutParams lp = headerView.getLayoutParams();
-                        // If the view has no margin params, SmartRefreshLayout.I0 supplies the
+                        // If the view has no margin params, SmartRefreshLayout.sDefaultMarginLP supplies the
                         // margins.
                         ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams
-                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.I0;
+                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.sDefaultMarginLP;
                         // A scaling header is measured to exactly the spinner height minus its
-                        // vertical margins, clamped at 0. For example, b_3 = 120 with 10 + 10
+                        // vertical margins, clamped at 0. For example, mSpinner = 120 with 10 + 10
                         // margins gives 100.
                         headerView.measure(View.MeasureSpec.makeMeasureSpec(headerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.b_3 - mlp.bottomMargin
+                                View.MeasureSpec.makeMeasureSpec(Math.max(smartRefreshLayout.mSpinner - mlp.bottomMargin
                                         - mlp.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = mlp.leftMargin;
-                        int top = mlp.topMargin + smartRefreshLayout.j0;
+                        int top = mlp.topMargin + smartRefreshLayout.mHeaderInsetStart;
                         headerView.layout(left, top, headerView.getMeasuredWidth() + left, headerView.getMeasuredHeight() + top);
                     }
 
-                    smartRefreshLayout.p0.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
+                    smartRefreshLayout.mRefreshHeader.onMoving(isDragging, percent, offset, headerHeight, maxDragHeight);
                 }
 
-                if (isDragging && smartRefreshLayout.p0.isSupportHorizontalDrag()) {
-                    int offsetX = (int) smartRefreshLayout.j;
+                if (isDragging && smartRefreshLayout.mRefreshHeader.isSupportHorizontalDrag()) {
+                    int offsetX = (int) smartRefreshLayout.mLastTouchX;
                     int offsetMax = smartRefreshLayout.getWidth();
                     // percentX is j over the layout width, with a zero width guarded. For example,
                     // j = 540 and width 1080 give 0.5.
-                    float percentX = smartRefreshLayout.j / (offsetMax == 0 ? 1 : offsetMax);
-                    smartRefreshLayout.p0.onHorizontalDrag(percentX, offsetX, offsetMax);
+                    float percentX = smartRefreshLayout.mLastTouchX / (offsetMax == 0 ? 1 : offsetMax);
+                    smartRefreshLayout.mRefreshHeader.onHorizontalDrag(percentX, offsetX, offsetMax);
                 }
             }
         }
 
-        if ((newSpinner <= 0 || oldSpinner < 0) && smartRefreshLayout.q0 != null) {
+        if ((newSpinner <= 0 || oldSpinner < 0) && smartRefreshLayout.mRefreshFooter != null) {
             // The footer offset is the magnitude of a negative spinner. For example, -60 gives 60,
             // and any positive spinner gives 0.
             int offset = -Math.min(newSpinner, 0);
-            int footerHeight = smartRefreshLayout.h0;
-            int maxDragHeight = (int) (footerHeight * smartRefreshLayout.m0);
+            int footerHeight = smartRefreshLayout.mFooterHeight;
+            int maxDragHeight = (int) (footerHeight * smartRefreshLayout.mFooterMaxDragRate);
             float percent = offset * 1.0F / (footerHeight == 0 ? 1 : footerHeight);
-            if (smartRefreshLayout.j(smartRefreshLayout.B)
-                    || smartRefreshLayout.v0 == RefreshState.LoadFinish && !isDragging) {
-                if (oldSpinner != smartRefreshLayout.b_3) {
-                    if (smartRefreshLayout.q0.getSpinnerStyle() == translate) {
-                        smartRefreshLayout.q0.getView().setTranslationY(smartRefreshLayout.b_3);
-                        if (smartRefreshLayout.z0 != 0 && smartRefreshLayout.s0 != null
-                                && !smartRefreshLayout.k(smartRefreshLayout.F, smartRefreshLayout.q0)) {
+            if (smartRefreshLayout.isEnableRefreshOrLoadMore(smartRefreshLayout.mEnableLoadMore)
+                    || smartRefreshLayout.mState == RefreshState.LoadFinish && !isDragging) {
+                if (oldSpinner != smartRefreshLayout.mSpinner) {
+                    if (smartRefreshLayout.mRefreshFooter.getSpinnerStyle() == translate) {
+                        smartRefreshLayout.mRefreshFooter.getView().setTranslationY(smartRefreshLayout.mSpinner);
+                        if (smartRefreshLayout.mFooterBackgroundColor != 0 && smartRefreshLayout.mPaint != null
+                                && !smartRefreshLayout.isEnableTranslationContent(smartRefreshLayout.mEnableFooterTranslationContent, smartRefreshLayout.mRefreshFooter)) {
                             smartRefreshLayout.invalidate();
                         }
-                    } else if (smartRefreshLayout.q0.getSpinnerStyle().scale) {
-                        View footerView = smartRefreshLayout.q0.getView();
+                    } else if (smartRefreshLayout.mRefreshFooter.getSpinnerStyle().scale) {
+                        View footerView = smartRefreshLayout.mRefreshFooter.getView();
                         ViewGroup.LayoutParams lp = footerView.getLayoutParams();
                         ViewGroup.MarginLayoutParams mlp = lp instanceof ViewGroup.MarginLayoutParams
-                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.I0;
+                                ? (ViewGroup.MarginLayoutParams) lp : SmartRefreshLayout.sDefaultMarginLP;
                         footerView.measure(View.MeasureSpec.makeMeasureSpec(footerView.getMeasuredWidth(), View.MeasureSpec.EXACTLY),
-                                View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.b_3 - mlp.bottomMargin
+                                View.MeasureSpec.makeMeasureSpec(Math.max(-smartRefreshLayout.mSpinner - mlp.bottomMargin
                                         - mlp.topMargin, 0), View.MeasureSpec.EXACTLY));
                         int left = mlp.leftMargin;
                         int top = mlp.topMargin;
-                        // The footer is anchored to the bottom edge, less k0, and grows upward by
+                        // The footer is anchored to the bottom edge, less mFooterInsetStart, and grows upward by
                         // its measured height.
-                        int bottom = smartRefreshLayout.getMeasuredHeight() + top - smartRefreshLayout.k0;
+                        int bottom = smartRefreshLayout.getMeasuredHeight() + top - smartRefreshLayout.mFooterInsetStart;
                         footerView.layout(left, bottom - footerView.getMeasuredHeight(), footerView.getMeasuredWidth() + left, bottom);
                     }
-                    ((FooterView) smartRefreshLayout.q0).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
+                    ((FooterView) smartRefreshLayout.mRefreshFooter).onMoving(isDragging, percent, offset, footerHeight, maxDragHeight);
                 }
 
-                if (isDragging && ((FooterView) smartRefreshLayout.q0).isSupportHorizontalDrag()) {
-                    int offsetX = (int) smartRefreshLayout.j;
+                if (isDragging && ((FooterView) smartRefreshLayout.mRefreshFooter).isSupportHorizontalDrag()) {
+                    int offsetX = (int) smartRefreshLayout.mLastTouchX;
                     int offsetMax = smartRefreshLayout.getWidth();
-                    float percentX = smartRefreshLayout.j / (offsetMax == 0 ? 1 : offsetMax);
-                    ((FooterView) smartRefreshLayout.q0).onHorizontalDrag(percentX, offsetX, offsetMax);
+                    float percentX = smartRefreshLayout.mLastTouchX / (offsetMax == 0 ? 1 : offsetMax);
+                    ((FooterView) smartRefreshLayout.mRefreshFooter).onHorizontalDrag(percentX, offsetX, offsetMax);
                 }
             }
         }
@@ -1493,19 +1494,19 @@ public final class CallbackRouter implements IReqRetCallback, SplashLoader,
     }
 
     /**
-     * The Paint is allocated only once a non-zero offset is set. The value goes to y0 for the
-     * header, to z0 for the footer, and is ignored for any other view, matched by equals.
+     * The Paint is allocated only once a non-zero offset is set. The value goes to the header's
+     * or the footer's background colour, and is ignored for any other view, matched by equals.
      */
     public void setSpinnerOffset(FooterView refreshInternal,  int i) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout)target;
-        if (smartRefreshLayout.s0 == null && i != 0) {
-            smartRefreshLayout.s0 = new Paint();
+        if (smartRefreshLayout.mPaint == null && i != 0) {
+            smartRefreshLayout.mPaint = new Paint();
         }
 
-        if (refreshInternal.equals(smartRefreshLayout.p0)) {
-            smartRefreshLayout.y0 = i;
-        } else if (refreshInternal.equals(smartRefreshLayout.q0)) {
-            smartRefreshLayout.z0 = i;
+        if (refreshInternal.equals(smartRefreshLayout.mRefreshHeader)) {
+            smartRefreshLayout.mHeaderBackgroundColor = i;
+        } else if (refreshInternal.equals(smartRefreshLayout.mRefreshFooter)) {
+            smartRefreshLayout.mFooterBackgroundColor = i;
         }
     }
 

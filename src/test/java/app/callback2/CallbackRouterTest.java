@@ -1,6 +1,6 @@
 package app.callback2;
 
-import static app.refresh.RefreshState.*;
+import static com.scwang.smartrefresh.layout.constant.RefreshState.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import ad.callback.NativeAdCallback;
@@ -10,7 +10,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import com.haibin.calendarview.Calendar;
-import app.refresh.*;
+import com.scwang.smartrefresh.layout.api.*;
+import com.scwang.smartrefresh.layout.constant.*;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
@@ -194,29 +195,29 @@ public class CallbackRouterTest {
         Context context = RuntimeEnvironment.getApplication();
         SmartRefreshLayout layout = new SmartRefreshLayout(context, null);
         Part header = new Part(), footer = new Part();
-        layout.p0 = header;
-        layout.q0 = footer;
-        CallbackRouter kernel = layout.u0;
-        int h = layout.f0;
+        layout.mRefreshHeader = header;
+        layout.mRefreshFooter = footer;
+        CallbackRouter kernel = layout.mKernel;
+        int h = layout.mHeaderHeight;
         kernel.dispatchRefreshState(PullDownToRefresh);
         kernel.moveSpinner(h + 1, true);
-        assertEquals(ReleaseToRefresh, layout.v0);
+        assertEquals(ReleaseToRefresh, layout.mState);
         kernel.moveSpinner(h / 2, true);
-        assertEquals(PullDownToRefresh, layout.v0);
+        assertEquals(PullDownToRefresh, layout.mState);
         kernel.dispatchRefreshState(Refreshing);
         kernel.dispatchRefreshState(RefreshFinish);
         kernel.dispatchRefreshState(None);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals(None, layout.v0);
+        assertEquals(None, layout.mState);
         kernel.dispatchRefreshState(PullUpToLoad);
         kernel.moveSpinner(-h - 1, true);
-        assertEquals(ReleaseToLoad, layout.v0);
+        assertEquals(ReleaseToLoad, layout.mState);
         assertEquals(Arrays.asList(h + 1, h / 2), header.moves);
         assertEquals(Arrays.asList(h + 1), footer.moves);
         kernel.setSpinnerOffset(header, 7);
         kernel.setSpinnerOffset(new Part(), 5);
-        assertEquals(7, layout.y0);
-        assertEquals(0, layout.z0);
+        assertEquals(7, layout.mHeaderBackgroundColor);
+        assertEquals(0, layout.mFooterBackgroundColor);
 
         CalendarView calendar = new CalendarView(context, Robolectric.buildAttributeSet()
                 .addAttribute(R.attr.month_view, "flc.ast.view.CustomMonthView")

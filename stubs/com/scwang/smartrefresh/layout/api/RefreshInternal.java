@@ -1,8 +1,12 @@
-/* Stand-in for the pull-to-refresh library's header/footer component interface, relocated by the app; it is a
- * FooterView, the same drag callbacks under the name the app's refresh code casts to (not the vendor's code). */
-package app.refresh;
+/* Stand-in for the pull-to-refresh library's header/footer component interface; it is a FooterView, the same
+ * drag callbacks under the name the app's refresh code casts to (not the vendor's code). */
+package com.scwang.smartrefresh.layout.api;
 
 import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
+
+import app.refresh.FooterView;
 
 public interface RefreshInternal extends FooterView {
 

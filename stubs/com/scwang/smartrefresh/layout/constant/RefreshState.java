@@ -1,5 +1,5 @@
-/* Stand-in for the pull-to-refresh library's state constants, relocated by the app (not the vendor's code). */
-package app.refresh;
+/* Stand-in for the pull-to-refresh library's state constants (not the vendor's code). */
+package com.scwang.smartrefresh.layout.constant;
 
 public enum RefreshState {
     None(false, false, false),

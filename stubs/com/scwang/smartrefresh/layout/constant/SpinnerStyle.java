@@ -1,5 +1,5 @@
-/* Stand-in for the pull-to-refresh library's header/footer placement styles, relocated by the app (not the vendor's code). */
-package app.refresh;
+/* Stand-in for the pull-to-refresh library's header/footer placement styles (not the vendor's code). */
+package com.scwang.smartrefresh.layout.constant;
 
 public final class SpinnerStyle {
 

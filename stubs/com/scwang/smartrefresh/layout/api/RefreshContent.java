@@ -1,5 +1,5 @@
-/* Stand-in for the pull-to-refresh library's content wrapper, relocated by the app (not the vendor's code). */
-package app.refresh;
+/* Stand-in for the pull-to-refresh library's content wrapper (not the vendor's code). */
+package com.scwang.smartrefresh.layout.api;
 
 public interface RefreshContent {
 
