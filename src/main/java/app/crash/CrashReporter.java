@@ -90,16 +90,16 @@ public final class CrashReporter implements ResultCallback, INewReqRetCallback {
      * Preference-store role, where target is the opened file. Returns "" when the file could not
      * be opened or the stored value is empty.
      */
-    public String getString(String str) {
-        String str2 = "";
+    public String getString(String key) {
+        String value = "";
         SharedPreferences sharedPreferences = (SharedPreferences) this.target;
         if (sharedPreferences != null) {
-            str2 = sharedPreferences.getString(str, "");
-            if (TextChecks.isEmpty(str2)) {
+            value = sharedPreferences.getString(key, "");
+            if (TextChecks.isEmpty(value)) {
                 return "";
             }
         }
-        return str2;
+        return value;
     }
 
     /**
@@ -324,7 +324,7 @@ public final class CrashReporter implements ResultCallback, INewReqRetCallback {
     }
 
     @Override
-    public void onResult(boolean z, String s, Object obj) {
+    public void onResult(boolean success, String msg, Object obj) {
         // Only kind 0 has its own branch. Every other kind, including 3, takes the default branch.
         switch (kind) {
             case 0: {
@@ -333,8 +333,8 @@ public final class CrashReporter implements ResultCallback, INewReqRetCallback {
                 String str = (String) key;
                 // Success, or a missing result, is passed through unchanged and recorded with a
                 // success flag of true. The text length is the reported size.
-                if (z || translateRet == null) {
-                    resultCallback.onResult(z, s, translateRet);
+                if (success || translateRet == null) {
+                    resultCallback.onResult(success, msg, translateRet);
                     ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, true, str.length(), null);
                     return;
                 }
@@ -343,24 +343,24 @@ public final class CrashReporter implements ResultCallback, INewReqRetCallback {
                 // These two codes replace the message and request fresh key info. Any other error
                 // keeps the message passed in.
                 if ("54004".equals(errCode)) {
-                    s = "Arrearage: please try again later";
+                    msg = "Arrearage: please try again later";
                     keyExhausted = true;
                 } else if ("58002".equals(errCode)) {
-                    s = "The service closed, please try again later";
+                    msg = "The service closed, please try again later";
                     keyExhausted = true;
                 }
                 if (keyExhausted) {
                     ((BdTranslateApiHelper) extra).getKeyInfo((LifecycleOwner) owner, KeyType.BD_TRANSLATE, true, null);
                 }
                 ApiStatisticApi.instance().apiCall(null, KeyType.BD_TRANSLATE, false, str.length(), null);
-                resultCallback.onResult(z, s, null);
+                resultCallback.onResult(success, msg, null);
                 return;
             }
             default: {
                 StkInfoOf8C stkInfoOf8C = (StkInfoOf8C) obj;
                 // Failure or a null result does nothing: no dialog is shown and no record is
                 // stored.
-                if (z && stkInfoOf8C != null) {
+                if (success && stkInfoOf8C != null) {
                     FirstFragment firstFragment = (FirstFragment) extra;
                     String fetchResult1 = FirstFragment.fetchResult1(firstFragment, stkInfoOf8C);
                     FirstFragment.getDialogText(firstFragment).setText(fetchResult1);
